@@ -1,0 +1,58 @@
+package com.brinenor.aenterprise.upload;
+
+import com.brinenor.aenterprise.util.FileUtil;
+
+import java.io.File;
+
+public class UpLoadUtils {
+    /**
+     * @param id
+     * @param url
+     * @param filePath
+     * @param baseurl
+     * @param chunck
+     */
+    public static void upLoadFile(UploadManager uploadManager, String id, String url, String filePath, String baseurl, int chunck, UploadTaskListener UPloadAsyncTask) {
+        //解析URL自定义文件名
+        String fileName = url.substring(url.lastIndexOf("/") + 1);
+
+        UploadTask.Builder mb = new UploadTask.Builder();
+        if(filePath!=null){
+            mb.setFilePath(filePath);
+        }
+        // Chunk 0 means a fresh start: the file path is cleared and the upload starts at chunk 1.
+        if(chunck==0){
+            mb.setFilePath(null);
+            chunck = 1;
+        }
+        mb.setId(id)
+                .setUrl(baseurl)
+                .setChunck(chunck)
+                .setFileName(fileName)
+                .setFile(new File(url))
+                .setListener(UPloadAsyncTask);
+
+        uploadManager.addUploadTask(mb.build());
+    }
+
+    /**
+     * Returns the chunk count only when the length divides exactly into 500 KiB (512000-byte)
+     * chunks, for example 1024000 gives 2, and -1 otherwise.
+     */
+    public static int getChunck(Long fileLen) {
+        if (fileLen % (1024 * 500) == 0) {
+            return (int) (fileLen / (1024 * 500));
+        }
+        return -1;
+    }
+
+    //比较服务器返回的大小和存储的大小是否一样
+    public static boolean compareSize(Long fileLen, String path) {
+        String sizeStr = String.valueOf(FileUtil.getFileSize(path));
+        // Keeps only the text before the last '.'; a size string without '.' makes substring
+        // throw.
+        sizeStr = sizeStr.substring(0, sizeStr.lastIndexOf("."));
+        Long sizelong = Long.parseLong(sizeStr);
+        return sizelong.equals(fileLen);
+    }
+}

@@ -1,0 +1,26 @@
+package com.brinenor.aenterprise.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class WrapContentListView extends ListView {
+
+    public WrapContentListView(Context context) {
+        super(context);
+    }
+
+    public WrapContentListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public WrapContentListView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
+                MeasureSpec.AT_MOST));
+    }
+}
