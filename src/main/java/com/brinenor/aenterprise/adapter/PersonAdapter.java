@@ -125,7 +125,7 @@ public class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // pending and isYY stays false.
             List<RoleEvidence> roleEvidences = roleInfo.getRoleEvidences();
 
-            List<RoleEvidence> evidence_have = new ArrayList<>();
+            ArrayList<RoleEvidence> evidence_have = new ArrayList<>();
             if (roleEvidences != null && roleEvidences.size() > 0) {
                 evidence_have.addAll(roleEvidences);
                 if (evidence_copy.size() > 0) {

@@ -288,7 +288,7 @@ public class EvidenceSignService extends Service implements GetTimeSignSuccessIn
 	
 	//时间戳服务器加签,异步
 	public void getTimeSign(GetTimeSignRequest getTimeSignRequest){
-		 OkHttpUtils service = OkHttpUtils.getJsonInstance();
+		 retrofit2.Retrofit service = OkHttpUtils.getJsonInstance();
 		 service.create(GetTimeSignServise.class).getTimeSign(getTimeSignRequest)
 		 .enqueue(new Callback<GetTimeSignReponse>() {
 			@Override

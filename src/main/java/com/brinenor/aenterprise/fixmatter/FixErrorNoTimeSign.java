@@ -96,7 +96,7 @@ public class FixErrorNoTimeSign {
 	}
 	
 	public void getTimeSign(GetTimeSignRequest getTimeSignRequest) {
-		OkHttpUtils service = OkHttpUtils.getJsonInstance();
+		retrofit2.Retrofit service = OkHttpUtils.getJsonInstance();
 		service.create(GetTimeSignServise.class)
 				.getTimeSign(getTimeSignRequest)
 				.enqueue(new Callback<GetTimeSignReponse>() {

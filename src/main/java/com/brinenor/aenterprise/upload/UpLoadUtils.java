@@ -36,23 +36,19 @@ public class UpLoadUtils {
     }
 
     /**
-     * Returns the chunk count only when the length divides exactly into 500 KiB (512000-byte)
-     * chunks, for example 1024000 gives 2, and -1 otherwise.
+     * Returns the chunk count only when the length divides exactly into 1 MiB (UploadTask slice)
+     * chunks, for example 2097152 gives 2, and -1 otherwise.
      */
     public static int getChunck(Long fileLen) {
-        if (fileLen % (1024 * 500) == 0) {
-            return (int) (fileLen / (1024 * 500));
+        if (fileLen % UploadTask.SLICE_SIZE == 0) {
+            return (int) (fileLen / UploadTask.SLICE_SIZE);
         }
         return -1;
     }
 
     //比较服务器返回的大小和存储的大小是否一样
     public static boolean compareSize(Long fileLen, String path) {
-        String sizeStr = String.valueOf(FileUtil.getFileSize(path));
-        // Keeps only the text before the last '.'; a size string without '.' makes substring
-        // throw.
-        sizeStr = sizeStr.substring(0, sizeStr.lastIndexOf("."));
-        Long sizelong = Long.parseLong(sizeStr);
+        Long sizelong = FileUtil.getFileSize(path);
         return sizelong.equals(fileLen);
     }
 }

@@ -291,7 +291,7 @@ public class UploadFileManager {
                 NtpInfoUtils.setTimeinfo(repairTime);
                 long fixServiceTs = DateUtils.dateToStamp(repairTime);
                 long fixLocalTs = fixServiceTs;
-                String fixNtp = DateUtils.getlocalTime();
+                long fixNtp = DateUtils.getlocalTime();
                 //判断入库
                 NtpInfoUtils.updateTimeInfoDB("fixTime", mattersEvidence.getCrttime(),
                         fixServiceTs, fixLocalTs, fixNtp);

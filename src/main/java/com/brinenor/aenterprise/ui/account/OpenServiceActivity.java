@@ -115,7 +115,7 @@ public class OpenServiceActivity extends Activity implements PushDialog.ReturnTy
 
     public void showPopFormBottom(View view) {
         PushDialog addPopWindow = new PushDialog(this, this);
-        addPopWindow.showAtLocation(findViewById(R.id.btn_open), Gravity.CENTER, 0, 0);
+        addPopWindow.showAtLocation((View) findViewById(R.id.btn_open), Gravity.CENTER, 0, 0);
     }
 
     @Override

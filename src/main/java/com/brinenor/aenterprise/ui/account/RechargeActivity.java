@@ -214,7 +214,7 @@ public class RechargeActivity extends Activity implements PushDialog.ReturnType,
 
     public void showPopFormBottom(View view) {
         PushDialog pushDialog = new PushDialog(this, this);
-        pushDialog.showAtLocation(findViewById(R.id.btn_open), Gravity.CENTER, 0, 0);
+        pushDialog.showAtLocation((View) findViewById(R.id.btn_open), Gravity.CENTER, 0, 0);
 
     }
 

@@ -927,7 +927,7 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
      * 多选提示框
      */
     private void showPopFormBottom(View view, String title, String type) {
-        new TakePhotoPopWinDialog(this, strOutBidItem, title, this).showAtLocation(view.findViewById(R.id.bn_outbid), Gravity.CENTER, 0, 0);
+        new TakePhotoPopWinDialog(this, strOutBidItem, title, this).showAtLocation((View) view.findViewById(R.id.bn_outbid), Gravity.CENTER, 0, 0);
     }
 
     private void deleteBusiness() {

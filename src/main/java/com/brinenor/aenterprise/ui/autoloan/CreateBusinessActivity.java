@@ -434,7 +434,7 @@ public class CreateBusinessActivity extends BaseActivity implements ModelRoleCan
         strings.add("是");
         strings.add("否");
         TakePhotoPopWinDialog popWinDialog = new TakePhotoPopWinDialog(this, strings,"是否发表",this);
-        popWinDialog.showAtLocation(findViewById(R.id.ed_amount), Gravity.CENTER, 0, 0);
+        popWinDialog.showAtLocation((View) findViewById(R.id.ed_amount), Gravity.CENTER, 0, 0);
     }
     @Override
     public void onClick(View v) {

@@ -475,7 +475,7 @@ public class EvidenceParticularsActivity extends BaseActivity implements View.On
                     modifyDetail();
                 }
                 AddEvidencePopWinDialog addEvidenceNoticePopWinDialog = new AddEvidencePopWinDialog(this, evidenceList, this);
-                addEvidenceNoticePopWinDialog.showAtLocation(findViewById(R.id.addevidences), Gravity.CENTER, 0, 0);
+                addEvidenceNoticePopWinDialog.showAtLocation((View) findViewById(R.id.addevidences), Gravity.CENTER, 0, 0);
                 break;
             case R.id.back:
                 if (isModify) {
@@ -491,7 +491,7 @@ public class EvidenceParticularsActivity extends BaseActivity implements View.On
                 break;
             case R.id.btn_checkFile:
                 checkPDFDialog dialog = new checkPDFDialog(this, notarizationUrllist, this);
-                dialog.showAtLocation(findViewById(R.id.btn_checkFile), Gravity.CENTER, 0, 0);
+                dialog.showAtLocation((View) findViewById(R.id.btn_checkFile), Gravity.CENTER, 0, 0);
                 break;
             case R.id.btn_submit:
                 if (StringUtil.isNullOrEmpty(detailBinding.edreason.getText().toString())) {
@@ -577,7 +577,7 @@ public class EvidenceParticularsActivity extends BaseActivity implements View.On
                 strOutBidItem.clear();
                 strOutBidItem.add("删除业务");
                 TakePhotoPopWinDialog takePhotoPopWinDialog = new TakePhotoPopWinDialog(this, strOutBidItem, "提示", this);
-                takePhotoPopWinDialog.showAtLocation(findViewById(R.id.btn_submit), Gravity.CENTER, 0, 0);
+                takePhotoPopWinDialog.showAtLocation((View) findViewById(R.id.btn_submit), Gravity.CENTER, 0, 0);
                 break;
             case R.id.imagecopy:
                 SystemTools.copyOrderNo(this, orderno);
@@ -592,7 +592,7 @@ public class EvidenceParticularsActivity extends BaseActivity implements View.On
         strOutBidItem.add("谈判");
         strOutBidItem.add("其他");
         TakePhotoPopWinDialog takePhotoPopWinDialog = new TakePhotoPopWinDialog(this, strOutBidItem, "请选择公证用途", this);
-        takePhotoPopWinDialog.showAtLocation(findViewById(R.id.btn_submit), Gravity.CENTER, 0, 0);
+        takePhotoPopWinDialog.showAtLocation((View) findViewById(R.id.btn_submit), Gravity.CENTER, 0, 0);
     }
 
 

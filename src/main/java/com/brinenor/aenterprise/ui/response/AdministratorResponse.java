@@ -1,0 +1,7 @@
+package com.brinenor.aenterprise.ui.response;
+
+/**
+ * Answer type of its service; no member of it is read in the app.
+ */
+public class AdministratorResponse {
+}
