@@ -19,7 +19,9 @@ final class Account {
     String companyName;
     long companyId;
     String inviteCode;
+    String dept;               // company department id (company/findDeptList)
     boolean inviteCodeStatus;
+    String[] scopes = {"GZQZ"}; // company scopes (scode) the account works in
 
     Account(long id) {
         this.id = id;

@@ -164,7 +164,9 @@ final class Accounts {
 
     static Map<String, Object> userInfor(Office o, Account a) {
         List<Map<String, Object>> scopes = new ArrayList<>();
-        scopes.add(Reply.obj("scode", "GZQZ", "scope", "公证取证"));
+        for (String scode : a.scopes) {
+            scopes.add(Reply.obj("scode", scode, "scope", "GZQZ".equals(scode) ? "公证取证" : scode));
+        }
         return Reply.obj("username", a.username, "certNo", a.certNo, "id", a.id, "mobile", a.mobile,
                 "roleCode", a.roleCode, "roleName", a.roleCode == 1 ? "管理员" : "业务员",
                 "companyId", a.companyId, "companyName", a.companyName, "realName", a.realName,

@@ -208,15 +208,19 @@ final class Evidence {
         Map<String, Object> e;
         synchronized (this) {
             for (Map.Entry<String, Map<String, Object>> each : evidence.entrySet()) {
-                if (each.getKey().startsWith(o.code + "|") && uuid != null && uuid.equals(each.getValue().get("evidencePackageUUID"))) {
+                if (each.getKey().startsWith(o.code + "|") && uuid != null && uuid.equals(each.getValue().get("evidencePackageUUID"))
+                        && String.valueOf(r.str("type")).equals(each.getValue().get("mattersType"))) {
                     throw new Fail(400, "DUPLICATE_EVIDENCE_ERROR", "证据已存在");
                 }
+            }
+            if (!s.payment.charge(o, me.id, Payment.price(bytes.length, day, r.lng("free", 0) == 1), "证据存储 " + path)) {
+                throw new Fail(400, "BALANCE_NOT_ENOUGH", "账户余额不足，请充值后再上传");
             }
             long id = s.nextId();
             String now = Matters.time(s.now());
             e = Reply.obj("id", id, "forensicId", m.id, "clerkUserId", me.id, "ownerUserId", me.id,
                     "filepath", path, "filesize", (long) bytes.length, "codecSize", (long) bytes.length,
-                    "mattersType", r.str("type"), "evname", r.str("evname"), "name", r.str("evname"),
+                    "mattersType", r.str("type"), "evname", r.str("evname"), "name", r.str("fileName"),
                     "fixtime", fixtime, "timesign", r.str("timesign"), "timedigest", digest.toLowerCase(),
                     "digest", r.str("digest"), "createTime", r.str("createTime"), "crttime", now,
                     "expireTime", Matters.time(s.now() + day * DAY), "expiringFlag", 0,
@@ -336,7 +340,7 @@ final class Evidence {
 
     /** RenewalRequest{day, userId, forensicId, forensicEvidenceId} → RenewalResponse{retCode, retMsg}. */
     private Reply renew(Req r) throws Exception {
-        r.account();
+        Account me = r.account();
         long day = r.lng("day", 0);
         Map<String, Object> e;
         synchronized (this) {
@@ -347,6 +351,9 @@ final class Evidence {
         }
         if (day <= 0) {
             return Reply.json(Reply.obj("retCode", 2, "retMsg", "续费天数有误"));
+        }
+        if (!s.payment.charge(r.office(), me.id, Payment.price((Long) e.get("filesize"), day, false), "证据续费 " + e.get("id"))) {
+            return Reply.json(Reply.obj("retCode", 3, "retMsg", "账户余额不足，请充值后再续费"));
         }
         synchronized (this) {
             long expire = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
@@ -367,6 +374,15 @@ final class Evidence {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Keeps a whole file the server itself made (a will photo) under this path, for download. */
+    synchronized void store(Office o, String path, byte[] data) {
+        StoredFile f = new StoredFile();
+        f.path = path;
+        f.expected = data.length;
+        f.data.write(data, 0, data.length);
+        files.put(o.code + "|" + path, f);
     }
 
     private static final class StoredFile {

@@ -1,8 +1,10 @@
 // Stands in for the evidence-model and matter (案件) endpoints of a notary office server:
 // clerk/customer/getUsableModelList and getModelInfo (the models this server is configured with:
-// on-site capture PZ/LX/LY and offline preservation XXBQQZ), createMatters (needs an opened, i.e.
+// on-site capture PZ/LX/LY, offline preservation XXBQQZ, body camera ZFY, call recording YDLY,
+// screen recording YYQZ, remote video SPJDQZ and the face-checked SQGZGZ), createMatters (needs an opened, i.e.
 // paid, asset account), getMattersApplyList and getMattersInfo (a matter with its committed
-// evidence, which Evidence adds).
+// evidence, which Evidence adds). A new matter waits for its notarisation application (stage 2);
+// clerk/customer/successProof applies (stage 3, under review) and proof/revoke2 withdraws it.
 package stubserver;
 
 import java.text.SimpleDateFormat;
@@ -14,9 +16,16 @@ import java.util.Locale;
 import java.util.Map;
 
 final class Matters {
+    /** notarial fee and price per extra copy (yuan) */
+    private static final long NOTARIAL_PRICE = 1000;
+    private static final long COPY_PRICE = 20;
+    private static final String REVOKED = "107014";
+
     private final StubServer s;
     /** customerModelId → model definition */
     private final Map<Integer, Map<String, Object>> models = new LinkedHashMap<>();
+    /** customerModelId → the company scope (scode) that lists it; a model not named here is GZQZ's */
+    private final Map<Integer, String> scopes = new LinkedHashMap<>();
     /** office → forensicId → matter */
     private final Map<Office, Map<Long, Matter>> matters = new LinkedHashMap<>();
 
@@ -28,11 +37,25 @@ final class Matters {
                 evidence("LY", "录音取证", "现场录音固定证据"));
         model(2, "线下保全取证", "XXBQQZ",
                 evidence("PZ", "拍照取证", "线下保全拍照"));
+        model(3, "遗嘱视频保全", "YZSPBQ",
+                evidence("YZSPBQ", "遗嘱视频保全", "在线录制遗嘱视频"));
+        model(4, "个人网购保全", "WGSHBQ",
+                evidence("PZ", "拍照取证", "网购收货拍照"),
+                evidence("LX", "录像取证", "网购开箱录像"));
+        model(21, "设备及远程取证", "YCQZ",
+                evidence("ZFY", "执法仪取证", "执法仪现场录像"),
+                evidence("YDLY", "通话录音", "移动通话录音取证"),
+                evidence("YYQZ", "应用取证", "录制手机屏幕"),
+                evidence("SPJDQZ", "远程视频取证", "公证员远程视频协助取证"));
+        model(22, "术前告知公证", "SQGZGZ",
+                evidence("SQGZGZ", "术前告知", "人脸核验后录制术前告知"));
         s.route("clerk/customer/getUsableModelList", this::usableModels);
         s.route("clerk/customer/getModelInfo", this::modelInfo);
         s.route("clerk/customer/createMatters", this::create);
         s.route("clerk/customer/getMattersApplyList", this::list);
         s.route("clerk/customer/getMattersInfo", this::info);
+        s.route("clerk/customer/successProof", this::applyProof);
+        s.route("proof/revoke2", this::revokeProof);
     }
 
     private static Map<String, Object> evidence(String type, String name, String purpose) {
@@ -54,13 +77,24 @@ final class Matters {
                 "predefineModel", Reply.GSON.toJson(predefine)));
     }
 
+    /** A model of a company scope other than GZQZ, with its own predefined model (roles, alias). */
+    void addModel(int id, String scode, String name, String appid, Map<String, Object> predefine) {
+        models.put(id, Reply.obj("customerModelId", id, "modelName", name, "fmAppId", appid,
+                "predefineModel", Reply.GSON.toJson(predefine)));
+        scopes.put(id, scode);
+    }
+
     // ------------------------------------------------------------------ models
 
     /** {page, size, uid, scode} → {data[{customerModelId, modelName, ...}]}. */
     private Reply usableModels(Req r) {
         r.account();
         List<Map<String, Object>> data = new ArrayList<>();
+        String scode = r.str("scode") == null || r.str("scode").isEmpty() ? "GZQZ" : r.str("scode");
         for (Map<String, Object> m : models.values()) {
+            if (!scode.equals(scopes.getOrDefault((Integer) m.get("customerModelId"), "GZQZ"))) {
+                continue;
+            }
             data.add(Reply.obj("customerModelId", m.get("customerModelId"), "modelName", m.get("modelName"),
                     "fmAppId", m.get("fmAppId"), "status", "1", "useStatus", "1"));
         }
@@ -108,6 +142,15 @@ final class Matters {
         m.occurTime = r.str("occurTime");
         m.type = r.str("type");
         m.scode = r.str("scode");
+        if (r.json().has("participators") && r.json().get("participators").isJsonArray()) {
+            for (com.google.gson.JsonElement p : r.json().getAsJsonArray("participators")) {
+                m.partorRole.add(Reply.GSON.fromJson(p, Map.class));
+            }
+        }
+        m.assistUserId = "1".equals(r.str("relate_forensic_flg")) ? r.lng("assistUserId", 0) : 0;
+        if (m.assistUserId > 0 && o.byId(m.assistUserId) == null) {
+            throw new Fail(400, "USER_NOT_EXIST", "关联账号不存在");
+        }
         m.createTime = time(s.now());
         m.orderno = "GZ" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date(s.now())) + m.id;
         synchronized (this) {
@@ -118,10 +161,29 @@ final class Matters {
                 "checkStatus", m.checkStatus));
     }
 
+    /** A matter of model 1 the account captured earlier, waiting for its notarisation application (test side). */
+    long addReady(Office o, Account a, String name) {
+        Matter m = new Matter(s.nextId());
+        m.uid = a.id;
+        m.customerModelId = 1;
+        m.modelName = (String) models.get(1).get("modelName");
+        m.name = name;
+        m.scode = "GZQZ";
+        m.createTime = time(s.now());
+        m.orderno = "GZ" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date(s.now())) + m.id;
+        m.status = "2";
+        synchronized (this) {
+            matters.computeIfAbsent(o, k -> new LinkedHashMap<>()).put(m.id, m);
+        }
+        s.log("office " + o.code + ": test added matter " + m.id + " for uid " + a.id);
+        return m.id;
+    }
+
     /** {status, page, size, uid, stage, scode, appType, modelId} → {data[Matter]}, newest first. */
     private Reply list(Req r) {
         Account me = r.account();
         String status = r.str("status");
+        String stage = r.str("stage");
         long modelId = r.lng("modelId", -1);
         List<Map<String, Object>> data = new ArrayList<>();
         synchronized (this) {
@@ -129,6 +191,7 @@ final class Matters {
             for (int i = all.size() - 1; i >= 0; i--) {
                 Matter m = all.get(i);
                 if (m.uid == me.id && (status == null || status.isEmpty() || status.equals(m.status))
+                        && (stage == null || stage.isEmpty() || stage.equals(m.stage))
                         && (modelId < 0 || modelId == m.customerModelId)) {
                     data.add(summary(m));
                 }
@@ -150,8 +213,8 @@ final class Matters {
                     "stage", m.stage, "checkStatus", m.checkStatus, "orderno", m.orderno,
                     "createTime", m.createTime, "clerkUserId", m.uid, "customerId", r.office().id,
                     "notary_flg", "0", "notarystore_flg", "0", "userstore_flg", "1",
-                    "mattersEvidence", new ArrayList<>(m.evidences), "roleListViews", new ArrayList<Object>(),
-                    "partorRole", new ArrayList<Object>()));
+                    "mattersEvidence", new ArrayList<>(m.evidences), "roleListViews", s.business.roles(r.office(), m),
+                    "partorRole", new ArrayList<>(m.partorRole), "sqgzInfo", m.sqgzInfo));
         }
     }
 
@@ -168,8 +231,89 @@ final class Matters {
                     "status", m.status, "type", m.type, "orderno", m.orderno, "stage", m.stage,
                     "evidences", ev, "role", new ArrayList<Object>(), "modelId", m.customerModelId,
                     "modelName", m.modelName, "checkStatus", m.checkStatus, "forensicId", m.id,
-                    "clerkUserId", m.uid, "notary_flg", "0", "notarystore_flg", "0", "userstore_flg", "1");
+                    "clerkUserId", m.uid, "notary_flg", "0", "notarystore_flg", "0", "userstore_flg", "1",
+                    "busName", m.name, "prOrderNo", m.prOrderNo, "codeStatus", m.codeStatus, "statusText", m.statusText);
         }
+    }
+
+    // ------------------------------------------------------------------ notarisation (出证申办)
+
+    /** ProofCreateRequest → ProofCreateReponse{orderno, notary_dtime, notary_type}. */
+    private Reply applyProof(Req r) {
+        Account me = r.account();
+        Matter m = matter(r.office(), r.lng("forensicId", -1));
+        if (m == null || m.uid != me.id || r.lng("proposerId", -1) != me.id) {
+            throw new Fail(400, "MATTER_NOT_EXIST", "业务不存在");
+        }
+        String purpose = r.str("purpose");
+        long copyNum = r.lng("copyNum", -1);
+        if (purpose == null || purpose.trim().isEmpty() || copyNum < 0) {
+            throw new Fail(400, "PARAM_ERROR", "请填写公证用途和副本数");
+        }
+        long copyCost = copyNum * COPY_PRICE;
+        if (r.lng("notarialCost", -1) != NOTARIAL_PRICE || r.lng("copyCost", -1) != copyCost
+                || r.lng("totalCost", -1) != NOTARIAL_PRICE + copyCost) {
+            throw new Fail(400, "COST_ERROR", "公证费用有误");
+        }
+        synchronized (m) {
+            if (m.prOrderNo != null && !REVOKED.equals(m.codeStatus)) {
+                throw new Fail(400, "PROOF_EXIST", "该业务已申办公证");
+            }
+            m.purpose = purpose;
+            m.copyNum = copyNum;
+            m.copyCost = copyCost;
+            m.prOrderNo = "SB" + m.orderno.substring(2) + s.nextId();
+            m.stage = "3";
+            m.status = "5";
+            m.codeStatus = "107001";
+            m.statusText = "审核中";
+        }
+        s.log("office " + r.office().code + ": matter " + m.id + " applied for notarisation, order " + m.prOrderNo);
+        return Reply.json(Reply.obj("orderno", m.prOrderNo, "notary_dtime", time(s.now()), "notary_type", purpose));
+    }
+
+    /** {forensicId} → ProofRevokeResponse{copyCost, copyNum, notarialCost, totalCost} of the withdrawn application. */
+    private Reply revokeProof(Req r) {
+        Account me = r.account();
+        Matter m = matter(r.office(), r.lng("forensicId", -1));
+        if (m == null || m.uid != me.id) {
+            throw new Fail(400, "MATTER_NOT_EXIST", "业务不存在");
+        }
+        synchronized (m) {
+            if (m.prOrderNo == null || REVOKED.equals(m.codeStatus)) {
+                throw new Fail(400, "PROOF_NOT_EXIST", "该业务没有可撤销的申办");
+            }
+            if (!"5".equals(m.status)) {
+                throw new Fail(400, "PROOF_DONE", "公证处已处理，不能撤销");
+            }
+            m.codeStatus = REVOKED;
+            m.statusText = "撤销申办";
+            m.status = "2";
+        }
+        s.log("office " + r.office().code + ": matter " + m.id + " notarisation application revoked");
+        return Reply.json(Reply.obj("copyCost", m.copyCost, "copyNum", m.copyNum,
+                "notarialCost", NOTARIAL_PRICE, "totalCost", NOTARIAL_PRICE + m.copyCost));
+    }
+
+    /** The matter a participant (added person or registration party) belongs to, or null. */
+    synchronized Matter matterOfPerson(Office o, long personId) {
+        for (Matter m : matters.getOrDefault(o, new LinkedHashMap<>()).values()) {
+            synchronized (m) {
+                for (Map<String, Object> p : m.persons) {
+                    if (Long.valueOf(personId).equals(p.get("id"))) {
+                        return m;
+                    }
+                }
+                for (List<Map<String, Object>> side : m.bdc().values()) {
+                    for (Map<String, Object> p : side) {
+                        if (Long.valueOf(personId).equals(p.get("id"))) {
+                            return m;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     synchronized Matter matter(Office o, long forensicId) {
@@ -192,10 +336,36 @@ final class Matters {
         int customerModelId;
         String modelName, name, no, address, amount, occurTime, type, scode, createTime, orderno;
         String status = "1";
-        String stage = "3";
+        String stage = "2";
         String checkStatus = "0";
+        /** a will made for another person: the testator's account, and whether his real-name face check passed */
+        long assistUserId;
+        boolean testatorVerified;
+        byte[] testatorFace;
+        /** the notarisation application: order, purpose, copies, state */
+        String prOrderNo, purpose, codeStatus, statusText;
+        long copyNum, copyCost;
         /** committed evidence, as MattersEvidence JSON objects */
         final List<Map<String, Object>> evidences = new ArrayList<>();
+        /** the data-bound roles chosen at creation (partorRole) and the participants added later */
+        final List<Map<String, Object>> partorRole = new ArrayList<>();
+        final List<Map<String, Object>> persons = new ArrayList<>();
+        /** a real-estate registration: house data and the parties the registration centre filed, by side */
+        String area = "";
+        java.math.BigDecimal bdcAmount = java.math.BigDecimal.ZERO;
+        Map<String, List<Map<String, Object>>> bdcParties;
+        /** a pre-operative notice: the patient data */
+        Map<String, Object> sqgzInfo;
+
+        Map<String, List<Map<String, Object>>> bdc() {
+            if (bdcParties == null) {
+                bdcParties = new LinkedHashMap<>();
+                for (String side : new String[]{"buyer", "seller", "trustee", "entrust"}) {
+                    bdcParties.put(side, new ArrayList<>());
+                }
+            }
+            return bdcParties;
+        }
 
         Matter(long id) {
             this.id = id;

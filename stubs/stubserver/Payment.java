@@ -1,9 +1,13 @@
 // Stands in for the asset / payment endpoints of a notary office server and for WeChat Pay behind
 // them: act/asset/info (every account starts unpaid: not opened, balance 0), act/open/price and
-// act/openmbl/price (price packages), act/recharge (creates a WeChat prepay order that never
+// act/openmbl/price (price packages), act/asset/updateInfo (the storage and notice settings), act/recharge (creates a WeChat prepay order that never
 // completes by itself), act/recharge/query, act/asset/flow and evidence/expectPay. Only a test's
 // own StubServer.markPaid(orderNo) pays an order: it credits the account and opens it.
 package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -39,6 +43,7 @@ final class Payment {
         s.route("act/recharge", this::recharge);
         s.route("act/recharge/query", this::query);
         s.route("act/asset/flow", this::flow);
+        s.route("act/asset/updateInfo", this::updateInfo);
         s.route("evidence/expectPay", this::expectPay);
     }
 
@@ -70,12 +75,44 @@ final class Payment {
         return true;
     }
 
+    synchronized String order(Office office, long userId, String type, BigDecimal amount) {
+        Order o = new Order("CZ" + s.nextId(), office, userId, type);
+        o.amount = amount.setScale(2, RoundingMode.HALF_UP);
+        o.gift = BigDecimal.ZERO;
+        orders.put(o.no, o);
+        s.log("office " + office.code + ": recharge order " + o.no + " for uid " + userId + " amount " + o.amount + " (unpaid)");
+        return o.no;
+    }
+
+    /** The storage price of a file: per started MB per day, nothing when free. */
+    static BigDecimal price(long fileSize, long day, boolean free) {
+        long mb = (fileSize + 1048575) / 1048576;
+        return free ? BigDecimal.ZERO
+                : PRICE_MB_DAY.multiply(BigDecimal.valueOf(Math.max(1, mb) * Math.max(0, day))).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Takes the price from an opened account's balance; false (nothing taken) when unopened or short. */
+    synchronized boolean charge(Office o, long userId, BigDecimal pay, String remark) {
+        Asset a = asset(o, userId);
+        if (!"1".equals(a.status) || a.available.compareTo(pay) < 0) {
+            return false;
+        }
+        a.available = a.available.subtract(pay);
+        a.flow.add(Reply.obj("remark", remark, "amount", pay.negate().floatValue(),
+                "availableAmount", a.available.floatValue(), "time", Matters.time(s.now())));
+        return true;
+    }
+
     synchronized Map<String, Boolean> orders() {
         Map<String, Boolean> m = new LinkedHashMap<>();
         for (Order o : orders.values()) {
             m.put(o.no, o.paid);
         }
         return m;
+    }
+
+    synchronized boolean recordOpened(Office o, long userId) {
+        return "1".equals(asset(o, userId).recordStatus);
     }
 
     synchronized boolean opened(Office o, long userId) {
@@ -94,12 +131,7 @@ final class Payment {
         Asset a = asset(r.office(), r.lng("userId", -1));
         List<Map<String, Object>> prices = new ArrayList<>();
         prices.add(Reply.obj("typeDesc", "电子数据存证", "desc", PRICE_MB_DAY.toPlainString() + "元/MB/天"));
-        Map<String, Object> config = Reply.obj("autoRenewalFlag", 0, "autoRenewalDay", 30, "expiringDay", 7,
-                "receiveNotifyFlag", 1, "receiveExpiringNotifyFlag", 1, "receiveExpiredNotifyFlag", 1,
-                "receiveRenewalFailNotifyFlag", 1, "smsNotifyFlag", 0, "smsExpiringNotifyFlag", 0,
-                "smsExpiredNotifyFlag", 0, "smsRenewalFailNotifyFlag", 0, "notifyMobile", "",
-                "emailNotifyFlag", 0, "notifyEmail", "", "emailExpiringNotifyFlag", 0, "emailExpiredNotifyFlag", 0,
-                "emailRenewalFailNotifyFlag", 0, "commonStoreDay", "30", "specialStoreDay", "365", "renewalDay", "30");
+        Map<String, Object> config = new LinkedHashMap<>(a.config);
         return Reply.ret(0, "成功", Reply.obj("status", a.status, "type", a.type,
                 "recordAsset", Reply.obj("status", a.recordStatus), "availableAsset", a.available,
                 "storeDayList", STORE_DAYS, "renewalDayList", RENEWAL_DAYS, "evidencePriceList", prices,
@@ -159,6 +191,82 @@ final class Payment {
                 "status", o.paid ? "1" : "0", "amount", o.amount));
     }
 
+    /** UpdateAssetInfoRequest{userId, store/renewal days, expiringDay, auto renewal, notice flags, mobile, email} → {retCode, retMsg}. */
+    private synchronized Reply updateInfo(Req r) {
+        Account me = r.account();
+        if (r.lng("userId", -1) != me.id) {
+            throw new Fail(403, "FORBIDDEN", "无权操作该账号");
+        }
+        Asset a = asset(r.office(), me.id);
+        Map<String, Object> next = new LinkedHashMap<>(a.config);
+        // Each period comes as a JSON list holding the chosen {day, free, remark}; absent means unchanged.
+        for (String key : new String[]{"commonStoreDay", "specialStoreDay", "renewalDay"}) {
+            String v = r.str(key);
+            if (v == null || v.isEmpty()) {
+                continue;
+            }
+            String all = key.equals("renewalDay") ? RENEWAL_DAYS : STORE_DAYS;
+            String chosen = chosenFirst(all, v);
+            if (chosen == null) {
+                return Reply.ret(1, "存储期限有误", null);
+            }
+            next.put(key, chosen);
+        }
+        long expiringDay = r.lng("expiringDay", 0);
+        if (expiringDay <= 0) {
+            return Reply.ret(2, "请填写到期提醒天数", null);
+        }
+        for (String k : a.config.keySet()) {
+            if (k.endsWith("Flag") || k.equals("autoRenewalDay") || k.equals("expiringDay")) {
+                next.put(k, (int) r.lng(k, 0));
+            }
+        }
+        String mobile = r.str("notifyMobile");
+        String email = r.str("notifyEmail");
+        if (((Integer) next.get("smsNotifyFlag")) == 1 && (mobile == null || !mobile.matches("1\\d{10}"))) {
+            return Reply.ret(3, "请填写正确的通知手机号", null);
+        }
+        if (((Integer) next.get("emailNotifyFlag")) == 1 && (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) {
+            return Reply.ret(4, "请填写正确的通知邮箱", null);
+        }
+        next.put("notifyMobile", mobile == null ? "" : mobile);
+        next.put("notifyEmail", email == null ? "" : email);
+        a.config.clear();
+        a.config.putAll(next);
+        s.log("office " + r.office().code + ": uid " + me.id + " storage settings " + a.config);
+        return Reply.ret(0, "保存成功", null);
+    }
+
+    /** The day list with the day chosen in picked (a JSON list) moved to the front, or null if it is not offered. */
+    private static String chosenFirst(String all, String picked) {
+        JsonArray list = new JsonParser().parse(all).getAsJsonArray();
+        JsonElement p;
+        try {
+            p = new JsonParser().parse(picked);
+        } catch (RuntimeException e) {
+            return null;
+        }
+        if (!p.isJsonArray() || p.getAsJsonArray().size() != 1 || !p.getAsJsonArray().get(0).isJsonObject()) {
+            return null;
+        }
+        JsonElement day = p.getAsJsonArray().get(0).getAsJsonObject().get("day");
+        JsonArray ordered = new JsonArray();
+        for (JsonElement e : list) {
+            if (day != null && e.getAsJsonObject().get("day").getAsLong() == day.getAsLong()) {
+                ordered.add(e);
+            }
+        }
+        if (ordered.size() == 0) {
+            return null;
+        }
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get("day").getAsLong() != day.getAsLong()) {
+                ordered.add(e);
+            }
+        }
+        return ordered.toString();
+    }
+
     /** {page, size, userId} → AssetFlowResponse{retCode, data[{remark, amount, availableAmount, time}]}. */
     private synchronized Reply flow(Req r) {
         r.account();
@@ -175,11 +283,9 @@ final class Payment {
         r.account();
         Asset a = asset(r.office(), r.lng("userId", -1));
         long day = r.lng("day", 0);
-        long mb = (r.lng("fileSize", 0) + 1048575) / 1048576;
-        BigDecimal pay = r.lng("free", 0) == 1 ? BigDecimal.ZERO
-                : PRICE_MB_DAY.multiply(BigDecimal.valueOf(Math.max(1, mb) * Math.max(0, day))).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal pay = price(r.lng("fileSize", 0), day, r.lng("free", 0) == 1);
         return Reply.code(0, "成功", Reply.obj("pay", pay.floatValue(), "accountAvailable", a.available,
-                "expectPay", pay.floatValue(), "enough", a.available.compareTo(pay) >= 0));
+                "expectPay", pay.floatValue(), "enough", "1".equals(a.status) && a.available.compareTo(pay) >= 0));
     }
 
     private static final class Asset {
@@ -188,6 +294,13 @@ final class Payment {
         String recordStatus = "0";
         BigDecimal available = BigDecimal.ZERO;
         final List<Map<String, Object>> flow = new ArrayList<>();
+        /** UserStoreConfigView as act/asset/info reports it and act/asset/updateInfo changes it */
+        final Map<String, Object> config = Reply.obj("autoRenewalFlag", 0, "autoRenewalDay", 30, "expiringDay", 7,
+                "receiveNotifyFlag", 1, "receiveExpiringNotifyFlag", 1, "receiveExpiredNotifyFlag", 1,
+                "receiveRenewalFailNotifyFlag", 1, "smsNotifyFlag", 0, "smsExpiringNotifyFlag", 0,
+                "smsExpiredNotifyFlag", 0, "smsRenewalFailNotifyFlag", 0, "notifyMobile", "",
+                "emailNotifyFlag", 0, "notifyEmail", "", "emailExpiringNotifyFlag", 0, "emailExpiredNotifyFlag", 0,
+                "emailRenewalFailNotifyFlag", 0, "commonStoreDay", "", "specialStoreDay", "", "renewalDay", "");
     }
 
     private static final class Order {

@@ -41,16 +41,26 @@ public final class StubServer {
     final Matters matters;
     final Evidence evidence;
     final Payment payment;
+    final Forensics forensics;
+    final Business business;
+    final Wills wills;
+    final Company company;
 
     private StubServer() throws IOException {
         offices.put("STUBGZA", new Office(this, nextId(), "STUBGZA", "测试公证处甲", "0571-00000001", 120.15, 30.28));
         offices.put("STUBGZB", new Office(this, nextId(), "STUBGZB", "测试公证处乙", "0574-00000002", 121.55, 29.87));
+        // "PT" is one of the office codes the app runs its per-upload storage billing for (SeverConfig.isNewPay)
+        offices.put("PT", new Office(this, nextId(), "PT", "测试公证处丙", "0571-00000003", 119.0, 28.0));
         directory = new Directory(this);
         accounts = new Accounts(this);
         vendor = new Vendor(this);
         matters = new Matters(this);
         evidence = new Evidence(this);
         payment = new Payment(this);
+        forensics = new Forensics(this);
+        business = new Business(this);
+        wills = new Wills(this);
+        company = new Company(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), PORT), 0);
         http.createContext("/", new Dispatcher(this));
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -114,6 +124,37 @@ public final class StubServer {
         return payment.markPaid(orderNo);
     }
 
+    /** Places a recharge order for an account as act/recharge does (unpaid until markPaid), returns its orderNo. type "1" opens the account. */
+    public String placeOrder(String officeCode, String username, String type, String amount) {
+        return payment.order(office(officeCode), account(officeCode, username).id, type, new java.math.BigDecimal(amount));
+    }
+
+    /** Sets the company scopes (scode, comma-separated) an account works in, as an office admin would (default GZQZ). */
+    public void setScopes(String officeCode, String username, String scodes) {
+        account(officeCode, username).scopes = scodes.split(",");
+    }
+
+    /** Pays the newest unpaid recharge order (the user completing the WeChat payment); false if none is open. */
+    public boolean payLastOrder() {
+        String last = null;
+        for (Map.Entry<String, Boolean> e : payment.orders().entrySet()) {
+            if (!e.getValue()) {
+                last = e.getKey();
+            }
+        }
+        return last != null && markPaid(last);
+    }
+
+    /** Files a party of a real-estate registration matter (side buyer/seller/trustee/entrust), as the registration centre does. Returns its id. */
+    public long addBdcParty(String officeCode, long forensicId, String side, String name, String idCardNo) {
+        return business.addBdcParty(office(officeCode), forensicId, side, name, idCardNo);
+    }
+
+    /** Places a recharge order for an account and pays it (placeOrder then markPaid), for a steps file. */
+    public boolean pay(String officeCode, String username, String type, String amount) {
+        return markPaid(placeOrder(officeCode, username, type, amount));
+    }
+
     /** Orders created by act/recharge, orderNo → paid?, for a test to pick the one to pay. */
     public Map<String, Boolean> rechargeOrders() {
         return payment.orders();
@@ -131,6 +172,9 @@ public final class StubServer {
         a.realName = "测试用户";
         a.certNo = "110101199001011234";
         a.personDID = "did:stub:" + a.id;
+        if (roleCode == 1) {
+            a.companyId = a.id; // each admin heads a company of its own (company/busiManList)
+        }
         log("office " + o.code + ": test added account " + username + " uid " + a.id);
         return a.id;
     }
@@ -152,6 +196,16 @@ public final class StubServer {
     /** Freezes or unfreezes an account (freezeStatus "1" / "0"). */
     public void setFrozen(String officeCode, String username, boolean frozen) {
         account(officeCode, username).freezeStatus = frozen ? "1" : "0";
+    }
+
+    /** The office approves the account's subject verification (no longer pending review, 115001). */
+    public void approve(String officeCode, String username) {
+        account(officeCode, username).verifyStatus = "115003";
+    }
+
+    /** A matter the account captured earlier (evidence fixed), waiting for its notarisation application. Returns its forensicId. */
+    public long addMatter(String officeCode, String username, String name) {
+        return matters.addReady(office(officeCode), account(officeCode, username), name);
     }
 
     /** Ages an account's password past the three-month limit. */

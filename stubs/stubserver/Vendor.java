@@ -53,7 +53,7 @@ final class Vendor {
 
     /** multipart biometricFile; query personDID, source, personInfoId → {retCode, retMsg}. */
     private Reply verifyPersonFace(Req r) {
-        r.account();
+        Account me = r.account();
         Req.Part face = r.part("biometricFile");
         if (face == null || face.data.length == 0) {
             return Reply.ret(1, "未检测到人脸，请重新拍摄", null);
@@ -68,6 +68,7 @@ final class Vendor {
         if (!known) {
             return Reply.ret(2, "未找到实名认证信息", null);
         }
+        s.wills.facePassed(r.office(), me.id, face.data);
         s.log("office " + r.office().code + ": face check passed for " + did);
         return Reply.ret(0, "人脸比对成功", null);
     }

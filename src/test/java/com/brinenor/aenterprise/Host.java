@@ -17,6 +17,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,10 +35,50 @@ import static org.robolectric.Shadows.shadowOf;
  * on the screen. Used by the start command (AppHost) and by the jobs' tests.
  */
 public class Host {
+    static {
+        // On a device Retrofit hands its callbacks to the main thread; it decides so by the VM's name when its
+        // Platform class loads. Let it see Android's, then give the name back, so nothing else changes its mode.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, Host.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    static {
+        // On a device Retrofit calls back on the main thread; it picks that platform by the VM name, which
+        // under Robolectric's JVM is not "Dalvik", so it would call back on OkHttp's threads. It is shown the
+        // device's name only while it picks its platform (OkHttp, which reads the same name, is left alone).
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
+    private final java.util.Map<String, ServiceController<? extends Service>> services = new java.util.HashMap<>();
+    private final java.util.Set<String> created = new java.util.HashSet<>();
+    private boolean servicesBindable;
     private int shots;
+
+    /** Files the user picks, in order, when the app asks outside itself for one (gallery, file or capture). */
+    private final List<File> picks = new ArrayList<>();
+
+    /** The user will pick this file at the app's next request outside itself for a file or picture. */
+    public void pick(File file) {
+        picks.add(file);
+    }
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -45,8 +86,28 @@ public class Host {
 
     /** Starts the launcher activity that the manifest names. */
     public Activity launch() {
+        online(true);
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         push(launcher, -1);
+        return settle();
+    }
+
+    /** The device's network: WiFi when on, none when off; the change is broadcast as Android does. */
+    @SuppressWarnings("deprecation")
+    public void online(boolean on) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED) : null);
+        app().sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** Starts an activity as its caller in the app would (for a screen another job's test reaches). */
+    public Activity start(Intent intent) {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        push(intent, -1);
         return settle();
     }
 
@@ -81,6 +142,14 @@ public class Host {
             ComponentName component = next.intent.getComponent();
             if (component == null || !component.getPackageName().equals(app().getPackageName())) {
                 System.out.println("(outside the app: " + next.intent + ")");
+                String action = String.valueOf(next.intent.getAction());
+                boolean asksFile = action.equals(Intent.ACTION_GET_CONTENT) || action.equals(Intent.ACTION_PICK)
+                        || action.equals(Intent.ACTION_OPEN_DOCUMENT);
+                if (asksFile && !picks.isEmpty() && !stack.isEmpty()) {
+                    Intent picked = new Intent().setData(android.net.Uri.fromFile(picks.remove(0)));
+                    shadowOf(top()).receiveResult(next.intent, Activity.RESULT_OK, picked);
+                    changed = true;
+                }
                 continue;
             }
             if (!stack.isEmpty()) {
@@ -106,6 +175,10 @@ public class Host {
 
     @SuppressWarnings("unchecked")
     private void push(Intent intent, int requestCode) {
+        if (!servicesBindable) {
+            servicesBindable = true;
+            bindableServices();
+        }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
@@ -138,11 +211,49 @@ public class Host {
     }
 
     private void startService(Intent intent) {
+        service(intent.getComponent(), true).startCommand(0, 1);
+    }
+
+    /** The app's one instance of a service, created (onCreate) on first use, as Android keeps one per process. */
+    private ServiceController<? extends Service> service(ComponentName component, boolean create) {
+        ServiceController<? extends Service> controller = services.get(component.getClassName());
+        if (controller == null) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(component.getClassName());
+                controller = Robolectric.buildService(cls, new Intent().setComponent(component));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            services.put(component.getClassName(), controller);
+        }
+        if (create && !created.contains(component.getClassName())) {
+            created.add(component.getClassName());
+            controller.create();
+        }
+        return controller;
+    }
+
+    /**
+     * Lets bindService reach the manifest's services: each one's binder is handed to the app's connection (Android
+     * creates the service for a bind; here it is created when the app starts it, as the app's binding screens do).
+     */
+    private void bindableServices() {
         try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-            Robolectric.buildService(cls, intent).create().startCommand(0, 1);
-        } catch (ClassNotFoundException e) {
+            android.content.pm.PackageInfo info = app().getPackageManager().getPackageInfo(app().getPackageName(),
+                    android.content.pm.PackageManager.GET_SERVICES);
+            if (info.services == null) {
+                return;
+            }
+            for (android.content.pm.ServiceInfo s : info.services) {
+                ComponentName component = new ComponentName(app().getPackageName(), s.name);
+                Intent intent = new Intent().setComponent(component);
+                android.os.IBinder binder = service(component, false).get().onBind(intent);
+                if (binder != null) {
+                    shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(intent, component, binder);
+                }
+            }
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
@@ -176,6 +287,70 @@ public class Host {
         View view = view(idName);
         if (!view.performClick()) {
             view.callOnClick();
+        }
+        return settle();
+    }
+
+    /** Clicks what shows this text (a list row, a tile, a dialog button): the text's nearest clickable view. */
+    public Activity clickText(String text) {
+        List<View> found = new ArrayList<>();
+        android.widget.PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            find(popup.getContentView(), text, found);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (found.isEmpty() && dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            find(dialog.getWindow().getDecorView(), text, found);
+        }
+        if (found.isEmpty()) {
+            find(top().getWindow().getDecorView(), text, found);
+        }
+        if (found.isEmpty()) {
+            throw new IllegalArgumentException("no text " + text + " on " + top().getClass().getSimpleName());
+        }
+        View view = found.get(0);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return settle();
+    }
+
+    private static void find(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** Taps the row at this position of a list (an AdapterView or a RecyclerView) with this id name. */
+    public Activity clickItem(String idName, int position) {
+        View list = view(idName);
+        if (list instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> adapterView = (android.widget.AdapterView<?>) list;
+            adapterView.performItemClick(adapterView.getAdapter().getView(position, null, adapterView), position,
+                    adapterView.getAdapter().getItemId(position));
+        } else {
+            androidx.recyclerview.widget.RecyclerView recycler = (androidx.recyclerview.widget.RecyclerView) list;
+            if (recycler.findViewHolderForAdapterPosition(position) == null) { // not laid out on the small screen
+                recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+                recycler.layout(0, 0, 1080, recycler.getMeasuredHeight());
+            }
+            recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
         }
         return settle();
     }

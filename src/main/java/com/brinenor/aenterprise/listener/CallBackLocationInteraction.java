@@ -4,5 +4,5 @@ public interface CallBackLocationInteraction {
     /**
      * Coordinates are in degrees; address may be absent if lookup fails.
      */
-    void callBackLocation(double longitude,double latitude,String address);
+    void callBackLocation(double latitude,double longitude,String address);
 }

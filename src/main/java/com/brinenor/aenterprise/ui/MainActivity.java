@@ -12,10 +12,13 @@ import com.brinenor.aenterprise.R;
 import com.brinenor.aenterprise.base.BaseActivity;
 import com.brinenor.aenterprise.base.OkHttpUtils;
 import com.brinenor.aenterprise.databinding.ActivityMainBinding;
+import com.brinenor.aenterprise.listener.CallrefreshInterface;
 import com.brinenor.aenterprise.listener.OnBidRefreshListListener;
 import com.brinenor.aenterprise.ui.fragment.BindFragment;
 import com.brinenor.aenterprise.ui.fragment.EvidenceFragment;
 import com.brinenor.aenterprise.ui.fragment.HomeFragment;
+import com.brinenor.aenterprise.ui.forensics.ChuZhenSecondActivity;
+import com.brinenor.aenterprise.ui.forensics.ChuZhenSuccessActivity;
 import com.brinenor.aenterprise.ui.fragment.MineFragment;
 import com.brinenor.aenterprise.ui.request.ConfirmNotifyRequest;
 import com.brinenor.aenterprise.ui.response.BaseResponse;
@@ -31,9 +34,12 @@ import retrofit2.Response;
 /**
  * 主页面：首页、存证、公证申办、我的 四个标签页。
  * Started by LoginModel.intoMain with "notifyFlag" and "notifyContent"; a pending notice is shown
- * once and acknowledged through users/confirmNotify.
+ * once and acknowledged through users/confirmNotify. A notarisation application (ChuZhenSecond /
+ * ChuZhenSuccess) made from the bid tab reports back here: the bid list reloads, and "btn_sure" on
+ * the success screen brings the tab it names (2, the bid tab) to the front.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements CallrefreshInterface, ChuZhenSecondActivity.OnBidSuccessListener {
+    private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_evidence, R.id.tab_bind, R.id.tab_mine};
     private ActivityMainBinding mainBinding;
     private boolean notifyFlag;
     private String notifyContent;
@@ -85,6 +91,7 @@ public class MainActivity extends BaseActivity {
             }
         });
         showTab(0);
+        ChuZhenSuccessActivity.setCallrefreshInterface(this);
         if (notifyFlag && !StringUtil.isNullOrEmpty(notifyContent)) {
             showNotify();
         }
@@ -113,6 +120,35 @@ public class MainActivity extends BaseActivity {
         currentTab = index;
         if (index == 2) {
             refreshBidList();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // An evidence detail screen registers itself while it is open; back here, applications
+        // come from the bid tab again.
+        ChuZhenSecondActivity.setOnBidSuccessListener(this);
+    }
+
+    @Override
+    public void BidSuccess() {
+        if (currentTab == 2) {
+            refreshBidList();
+        }
+    }
+
+    @Override
+    public void callrefresh(boolean flag, int position) {
+        if (!flag || position < 0 || position >= TAB_IDS.length) {
+            return;
+        }
+        if (currentTab == position) {
+            if (position == 2) {
+                refreshBidList();
+            }
+        } else {
+            mainBinding.mainTab.check(TAB_IDS[position]);
         }
     }
 

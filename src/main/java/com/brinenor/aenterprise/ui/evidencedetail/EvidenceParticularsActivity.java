@@ -1361,6 +1361,7 @@ public class EvidenceParticularsActivity extends BaseActivity implements View.On
         // The confirm callback captures the default day count. A term picked later in the dialog
         // only changes the estimate, not the day count used by renewalRequest.
         int finalDayInt = dayInt;
+        payDialog = new UploadPayDialog(EvidenceParticularsActivity.this);
         payDialog.setTitle(title);
         payDialog.setMessage(list);
         payDialog.setYesOnclickListener("确认提交", new UploadPayDialog.onYesOnclickListener() {

@@ -285,10 +285,8 @@ public class RegistActivity extends BaseActivity implements LocaltionUtils.OnLoc
                     activityRegistBinding.inclueRegistInfo.edenzhanghao.setText(strPhone);
                     straccount =  activityRegistBinding.inclueRegistInfo.edenzhanghao.getText().toString();
                 }
-                // 账号输入框尚未失去过焦点时，直接读取输入内容
-                if (straccount == null) {
-                    straccount = activityRegistBinding.inclueRegistInfo.edenzhanghao.getText().toString();
-                }
+                // 注册的是账号输入框当前的内容（失去焦点后又改过的也一样）
+                straccount = activityRegistBinding.inclueRegistInfo.edenzhanghao.getText().toString();
                 if (straccount.length() < 4 || !isaccount(straccount)) {
                     UIUtils.showToast(RegistActivity.this, "账号格式有误,仅支持使用4—18位英文（大小写）、数字");
                 } else {

@@ -23,6 +23,8 @@ import com.brinenor.aenterprise.ui.forensics.CamearVideoActivity;
 import com.brinenor.aenterprise.ui.model.TestamentDetailModel;
 import com.brinenor.aenterprise.ui.request.GetMatterInfoRequest;
 import com.brinenor.aenterprise.ui.response.MattersInfoResponse;
+import com.brinenor.aenterprise.ui.response.ParticipatorRnaResponse;
+import com.brinenor.aenterprise.ui.response.UpLoadYzPicResponse;
 import com.brinenor.aenterprise.ui.response.VerifyPersonFaceResopnse;
 import com.brinenor.aenterprise.util.SharedPreferencesUtils;
 import com.brinenor.aenterprise.util.StringUtil;
@@ -36,11 +38,16 @@ import java.util.List;
  * Will video matter ("遗嘱视频保全"). Extras: forensicid (int), modelName, reason, name and
  * customerModelId. The matter is loaded with clerk/customer/getMattersInfo and shows its order
  * number, the testator, the participants and the will videos. Recording a will video first
- * checks the testator's face (users/verifyPersonFace); the video is then sealed and listed.
+ * checks the user's face (users/verifyPersonFace) and files that face picture as the will photo
+ * (evidence/upLoadYzPic); the video is then sealed and listed. A participant not yet verified
+ * (the testator of a will made for another person) is verified by his face
+ * (clerk/customer/participatorRna); a verified one's images open in CheckPatricipantActivity.
+ * The help link opens TestamentHelpActivity.
  */
 public class TestamentDetailActivity extends BaseActivity implements CallFixMatterStatusInterface {
     private static final int REQUEST_FACE = 10041;
     private static final int EVIDENCE_INFO = 10011;
+    private static final int REQUEST_PARTICIPANT_FACE = 10042;
 
     private TestamentDetailLayoutBinding binding;
     private TestamentDetailModel detailModel;
@@ -55,6 +62,8 @@ public class TestamentDetailActivity extends BaseActivity implements CallFixMatt
     private final List<MattersEvidence> willVideos = new ArrayList<>();
     private WitnessesVideoAdapter participantAdapter;
     private EvidenceDetailAdapter videoAdapter;
+    /** the participant row whose face is being checked */
+    private int participantPosition = -1;
 
     @Override
     protected void init() {
@@ -97,7 +106,19 @@ public class TestamentDetailActivity extends BaseActivity implements CallFixMatt
                 startActivityForResult(intent, REQUEST_FACE);
             }
         });
+        binding.tvHelp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(TestamentDetailActivity.this, TestamentHelpActivity.class));
+            }
+        });
         participantAdapter = new WitnessesVideoAdapter(participants, this);
+        participantAdapter.setonAddWitnessVidwo(new WitnessesVideoAdapter.OnAddWitnessVideo() {
+            @Override
+            public void onAddWitnessVideo(RoleInfo roleInfo, int position) {
+                openParticipant(roleInfo, position);
+            }
+        });
         binding.recyleviewParticipant.setLayoutManager(new LinearLayoutManager(this));
         binding.recyleviewParticipant.setAdapter(participantAdapter);
         videoAdapter = new EvidenceDetailAdapter(willVideos, this);
@@ -105,6 +126,10 @@ public class TestamentDetailActivity extends BaseActivity implements CallFixMatt
         binding.recyleviewYz.setAdapter(videoAdapter);
 
         detailModel = new TestamentDetailModel(this);
+        loadDetail();
+    }
+
+    private void loadDetail() {
         detailModel.getMatterInfo(new GetMatterInfoRequest(forensicId, uid), new LoadDataListener<MattersInfoResponse>() {
             @Override
             public void loadSuccess(MattersInfoResponse response) {
@@ -149,7 +174,7 @@ public class TestamentDetailActivity extends BaseActivity implements CallFixMatt
                 @Override
                 public void loadSuccess(VerifyPersonFaceResopnse response) {
                     if (response.getRetCode() == 0) {
-                        recordWillVideo();
+                        uploadWillPhoto();
                     } else {
                         UIUtils.showToast(TestamentDetailActivity.this, response.getRetMsg());
                     }
@@ -160,9 +185,64 @@ public class TestamentDetailActivity extends BaseActivity implements CallFixMatt
                     UIUtils.showToast(TestamentDetailActivity.this, msg);
                 }
             });
+        } else if (requestCode == REQUEST_PARTICIPANT_FACE && data != null && data.getStringExtra("facePath") != null
+                && participantPosition >= 0 && participantPosition < participants.size()) {
+            detailModel.participatorRna(data.getStringExtra("facePath"), participants.get(participantPosition), forensicId,
+                    participants, participantPosition, participantAdapter, new LoadDataListener<ParticipatorRnaResponse>() {
+                        @Override
+                        public void loadSuccess(ParticipatorRnaResponse response) {
+                            loadDetail();
+                        }
+
+                        @Override
+                        public void loadFailure(String msg) {
+                            UIUtils.showToast(TestamentDetailActivity.this, msg);
+                        }
+                    });
         } else if (requestCode == EVIDENCE_INFO && resultCode == EVIDENCE_INFO && data != null) {
             fixMatterModel.startFixMatter(data.getStringExtra("matterjson"), "遗嘱视频", "LX", forensicId, uid);
         }
+    }
+
+    /** Files the face picture just checked as the will photo, then records the will video. */
+    private void uploadWillPhoto() {
+        int testatorId = participants.isEmpty() ? 0 : participants.get(0).getPersonInfoId();
+        detailModel.uploadWillPhoto(testatorId, forensicId, uid, new LoadDataListener<UpLoadYzPicResponse>() {
+            @Override
+            public void loadSuccess(UpLoadYzPicResponse response) {
+                loadDetail();
+                recordWillVideo();
+            }
+
+            @Override
+            public void loadFailure(String msg) {
+                UIUtils.showToast(TestamentDetailActivity.this, msg);
+            }
+        });
+    }
+
+    /** A participant not yet verified checks his face; a verified one's images are shown. */
+    private void openParticipant(RoleInfo roleInfo, int position) {
+        if (!"2".equals(roleInfo.getRncResultCode())) {
+            participantPosition = position;
+            Intent intent = new Intent(this, FaceLiveMainActivity.class);
+            intent.putExtra("type", "1");
+            startActivityForResult(intent, REQUEST_PARTICIPANT_FACE);
+            return;
+        }
+        ArrayList<String> images = new ArrayList<>();
+        for (String uri : new String[]{roleInfo.getCertUri1(), roleInfo.getCertUri2(), roleInfo.getIntentionUri()}) {
+            if (!StringUtil.isNullOrEmpty(uri)) {
+                images.add(uri);
+            }
+        }
+        if (images.isEmpty()) {
+            UIUtils.showToast(this, "暂无参与人图片");
+            return;
+        }
+        Intent intent = new Intent(this, CheckPatricipantActivity.class);
+        intent.putExtra("strings", images);
+        startActivity(intent);
     }
 
     private void recordWillVideo() {

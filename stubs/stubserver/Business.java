@@ -1,0 +1,230 @@
+// Stands in for the business-matter endpoints of a notary office server: the business models of the
+// contract scope (CDHT: a loan contract with a data-bound lender and a borrower who must state his
+// intention; the real-estate registration BDCDJ) and of the hospital scope (SQGZ: the pre-operative
+// notice SQGZGZ); a matter's participants (clerk/customer/addMattersPersonalParticipator,
+// deleteParticipator); submitting a matter for review (commitForensicCheck) and finishing it
+// (finishMatters); the real-estate matter as the registration centre filed it
+// (getForensicInfoFromBDCDJ: house, buyers, sellers, the evidence letter once made) and the
+// pre-operative patient data (modifyMattersInfo). A registration centre files buyers and sellers
+// of a BDCDJ matter; here only a test's own call (addBdcParty) does that.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class Business {
+    static final int CONTRACT_MODEL = 11, BDC_MODEL = 12, SQGZ_MODEL = 13;
+    private final StubServer s;
+    /** the candidates the office keeps for the data-bound roles of its models */
+    private final List<Map<String, Object>> candidates = new ArrayList<>();
+
+    Business(StubServer s) {
+        this.s = s;
+        Map<String, Object> lender = Reply.obj("name", "贷款人", "role", "贷款人", "databind", true);
+        Map<String, Object> borrower = Reply.obj("name", "借款人", "role", "借款人", "databind", false,
+                "personType", "1", "intentionState", true, "realNameCheck", false,
+                "intentionText", "我是%P，身份证号%E，自愿借款，合同编号%B。",
+                "evidences", list(Reply.obj("type", "ZGYY", "name", "意愿视频", "purpose", "借款人陈述借款意愿")));
+        s.matters.addModel(CONTRACT_MODEL, "CDHT", "汽车贷款合同", "QCDKHT", Reply.obj("appid", "QCDKHT",
+                "title", "汽车贷款合同", "roles", list(lender, borrower),
+                "evidences", list(ev("PZ", "拍照取证", "合同签署拍照"), ev("LY", "录音取证", "签约录音"),
+                        ev("LX", "录像取证", "签约录像")),
+                "entityInfo", Reply.obj("alias", Reply.obj("no", "合同编号", "name", "合同名称", "amount", "是否发表",
+                        "address", "签约地点", "occurTime", "签约时间", "optFullName", "", "type", ""))));
+        s.matters.addModel(BDC_MODEL, "CDHT", "不动产登记", "BDCDJ", Reply.obj("appid", "BDCDJ", "title", "不动产登记",
+                "roles", list(), "evidences", list(ev("PZ", "拍照取证", "现场拍照"), ev("LX", "录像取证", "现场录像")),
+                "entityInfo", Reply.obj("alias", Reply.obj("no", "", "name", "不动产登记", "address", "", "amount", "",
+                        "occurTime", "", "optFullName", "", "type", ""))));
+        s.matters.addModel(SQGZ_MODEL, "SQGZ", "术前告知存证", "SQGZGZ", Reply.obj("appid", "SQGZGZ",
+                "title", "术前告知存证", "roles", list(),
+                "evidences", list(ev("PZ", "被告知人身份证件", "患者或家属身份证件"), ev("LX", "告知及签署文书全过程", "告知过程录像"),
+                        ev("QSWSPZ", "签署的文书", "签署文书拍照")),
+                "entityInfo", Reply.obj("alias", Reply.obj("no", "", "name", "术前告知存证", "address", "", "amount", "",
+                        "occurTime", "", "optFullName", "", "type", ""))));
+        candidates.add(Reply.obj("id", 87001, "role", "贷款人", "companyName", "测试银行甲支行", "name", "王经理",
+                "customerModelId", CONTRACT_MODEL, "certNo", "91330100000000001A"));
+        candidates.add(Reply.obj("id", 87002, "role", "贷款人", "companyName", "测试银行乙支行", "name", "李经理",
+                "customerModelId", CONTRACT_MODEL, "certNo", "91330100000000002B"));
+        s.route("clerk/customer/getModelRoleCandidateList", this::candidates);
+        s.route("clerk/customer/addMattersPersonalParticipator", this::addPerson);
+        s.route("clerk/customer/deleteParticipator", this::deletePerson);
+        s.route("clerk/customer/commitForensicCheck", this::commitCheck);
+        s.route("clerk/customer/finishMatters", this::finish);
+        s.route("clerk/customer/getForensicInfoFromBDCDJ", this::bdcInfo);
+        s.route("clerk/customer/modifyMattersInfo", this::modifySqgz);
+    }
+
+    private static Map<String, Object> ev(String type, String name, String purpose) {
+        return Reply.obj("type", type, "name", name, "purpose", purpose,
+                "toolConfig", Reply.obj("switchCamera", "on", "videoRecode", "on", "screenShots", "on"));
+    }
+
+    @SafeVarargs
+    private static List<Map<String, Object>> list(Map<String, Object>... items) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> i : items) {
+            l.add(i);
+        }
+        return l;
+    }
+
+    /** A matter of this office owned by the caller, or a Fail. */
+    private Matters.Matter mine(Req r, long forensicId) {
+        Account me = r.account();
+        Matters.Matter m = s.matters.matter(r.office(), forensicId);
+        if (m == null || m.uid != me.id) {
+            throw new Fail(400, "MATTER_NOT_EXIST", "业务不存在");
+        }
+        return m;
+    }
+
+    /** The participants getMattersInfo lists (roleListViews): a will's testator and the persons added. */
+    List<Map<String, Object>> roles(Office o, Matters.Matter m) {
+        List<Map<String, Object>> roles = s.wills.roles(o, m);
+        synchronized (m) {
+            roles.addAll(m.persons);
+        }
+        return roles;
+    }
+
+    /** {customerId, modelId, role} → ModelRoleCandidateResponse{retCode, data[Role]}. */
+    private Reply candidates(Req r) {
+        r.account();
+        long modelId = r.lng("modelId", -1);
+        String role = r.str("role");
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> c : candidates) {
+            if (Long.valueOf(modelId).equals(((Integer) c.get("customerModelId")).longValue()) && c.get("role").equals(role)) {
+                data.add(c);
+            }
+        }
+        return Reply.ret(0, "成功", data);
+    }
+
+    // ------------------------------------------------------------------ participants
+
+    /** multipart ID images; query uid, forensicId, role, certNo, mobile, name, ... → AddRoleResponse{retCode, retMsg, id}. */
+    private Reply addPerson(Req r) {
+        Matters.Matter m = mine(r, r.lng("forensicId", -1));
+        String name = r.str("name");
+        String certNo = r.str("certNo");
+        if (name == null || name.trim().isEmpty() || certNo == null || !certNo.matches("\\d{17}[\\dXx]")) {
+            return Reply.ret(1, "姓名或证件号码有误", null);
+        }
+        long id = s.nextId();
+        synchronized (m) {
+            m.persons.add(Reply.obj("id", id, "personInfoId", id, "forensicId", m.id, "name", name, "certNo", certNo,
+                    "mobile", r.str("mobile"), "personType", r.str("role"), "role", r.str("role"),
+                    "certType", r.lng("certType", 1), "rncResultCode", "0"));
+        }
+        s.log("office " + r.office().code + ": participant " + id + " (" + r.str("role") + ") added to matter " + m.id);
+        return Reply.json(Reply.obj("retCode", 0, "retMsg", "添加成功", "id", id));
+    }
+
+    /** {personId} → BaseResponse{retCode, retMsg}. */
+    private Reply deletePerson(Req r) {
+        Account me = r.account();
+        long id = r.lng("personId", -1);
+        Matters.Matter m = s.matters.matterOfPerson(r.office(), id);
+        if (m == null || m.uid != me.id) {
+            return Reply.ret(1, "参与人不存在", null);
+        }
+        synchronized (m) {
+            if (!"1".equals(m.status) && !"2".equals(m.status)) {
+                return Reply.ret(2, "业务已提交，不能删除参与人", null);
+            }
+            m.persons.removeIf(p -> Long.valueOf(id).equals(p.get("id")));
+            if (m.bdcParties != null) {
+                for (List<Map<String, Object>> side : m.bdcParties.values()) {
+                    side.removeIf(p -> Long.valueOf(id).equals(p.get("id")));
+                }
+            }
+        }
+        s.log("office " + r.office().code + ": participant " + id + " deleted from matter " + m.id);
+        return Reply.ret(0, "删除成功", null);
+    }
+
+    // ------------------------------------------------------------------ review and finish
+
+    /** FinishMatterRequest{id, uid} → SubmitCheckRespose{retCode, data{checkStatus "1" = under review}}. */
+    private Reply commitCheck(Req r) {
+        Matters.Matter m = mine(r, r.lng("id", -1));
+        synchronized (m) {
+            if (m.evidences.isEmpty()) {
+                return Reply.ret(1, "请先上传证据", null);
+            }
+            m.checkStatus = "1";
+            m.status = "2";
+        }
+        s.log("office " + r.office().code + ": matter " + m.id + " submitted for review");
+        return Reply.ret(0, "提交成功", Reply.obj("checkStatus", m.checkStatus));
+    }
+
+    /** FinishMatterRequest{id, uid} → FinishMatterResponse{retCode, id, status "4", orderno, ...}. */
+    private Reply finish(Req r) {
+        Matters.Matter m = mine(r, r.lng("id", -1));
+        synchronized (m) {
+            if (m.evidences.isEmpty()) {
+                return Reply.json(Reply.obj("retCode", 1, "retMsg", "请先上传证据"));
+            }
+            if ("1".equals(m.checkStatus)) {
+                return Reply.json(Reply.obj("retCode", 2, "retMsg", "业务审核中"));
+            }
+            m.status = "4";
+            m.stage = "3";
+        }
+        s.log("office " + r.office().code + ": matter " + m.id + " finished");
+        return Reply.json(Reply.obj("retCode", 0, "retMsg", "成功", "id", m.id, "status", m.status, "orderno", m.orderno,
+                "notary_dtime", Matters.time(s.now())));
+    }
+
+    // ------------------------------------------------------------------ real-estate registration
+
+    /** {forensicId} → BDCMattersInfoResponse{retCode, data BDCData}. */
+    private Reply bdcInfo(Req r) {
+        Matters.Matter m = mine(r, r.lng("forensicId", -1));
+        synchronized (m) {
+            Map<String, List<Map<String, Object>>> p = m.bdc();
+            boolean letter = !m.evidences.isEmpty() && "4".equals(m.status);
+            String letterUrl = letter ? r.office().apiUrl() + "dataFile/range/downLoadPath?path=letter/" + m.id : null;
+            return Reply.ret(0, "成功", Reply.obj("orderno", m.orderno, "located", m.address, "status", m.status,
+                    "checkStatus", m.checkStatus, "area", m.area, "amount", m.bdcAmount,
+                    "buyerInfoList", p.get("buyer"), "sellerInfoList", p.get("seller"),
+                    "buyerTrusteeInfoList", p.get("trustee"), "sellerTrusteeInfoList", p.get("entrust"),
+                    "mattersEvidence", new ArrayList<>(m.evidences),
+                    "forensicLetterUrl", letterUrl, "forensicLetterImgUrl", letterUrl));
+        }
+    }
+
+    /** What the registration centre files for a BDCDJ matter: a party (side buyer/seller/trustee/entrust). Returns its id. */
+    long addBdcParty(Office o, long forensicId, String side, String name, String idCardNo) {
+        Matters.Matter m = s.matters.matter(o, forensicId);
+        if (m == null) {
+            throw new IllegalArgumentException("no matter " + forensicId);
+        }
+        long id = s.nextId();
+        synchronized (m) {
+            m.bdc().get(side).add(Reply.obj("id", id, "name", name, "idCardNo", idCardNo, "rncResultCode", 0,
+                    "signStatus", "0"));
+        }
+        return id;
+    }
+
+    // ------------------------------------------------------------------ pre-operative notice
+
+    /** ModifyPreoperativeDetailRequest{id, patientName, patientCardNo, surgeryType} → MattersInfoResponse; a malformed card number fails. */
+    private Reply modifySqgz(Req r) {
+        Matters.Matter m = mine(r, r.lng("id", -1));
+        String name = r.str("patientName");
+        String cardNo = r.str("patientCardNo");
+        if (cardNo != null && !cardNo.isEmpty() && !cardNo.matches("\\d{17}[\\dXx]")) {
+            throw new Fail(400, "PARAM_ERROR", "患者身份证号有误");
+        }
+        synchronized (m) {
+            m.sqgzInfo = Reply.obj("patientName", name, "patientCardNo", cardNo, "surgeryType", r.str("surgeryType"));
+        }
+        s.log("office " + r.office().code + ": pre-operative matter " + m.id + " patient data saved: " + name);
+        return Reply.json(Reply.obj("id", m.id, "status", m.status, "sqgzInfo", m.sqgzInfo));
+    }
+}
