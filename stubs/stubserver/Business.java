@@ -110,7 +110,7 @@ final class Business {
         String name = r.str("name");
         String certNo = r.str("certNo");
         if (name == null || name.trim().isEmpty() || certNo == null || !certNo.matches("\\d{17}[\\dXx]")) {
-            return Reply.ret(1, "姓名或证件号码有误", null);
+            throw new Fail(400, "PARAM_ERROR", "姓名或证件号码有误");
         }
         long id = s.nextId();
         synchronized (m) {
@@ -152,7 +152,7 @@ final class Business {
         Matters.Matter m = mine(r, r.lng("id", -1));
         synchronized (m) {
             if (m.evidences.isEmpty()) {
-                return Reply.ret(1, "请先上传证据", null);
+                throw new Fail(400, "EVIDENCE_EMPTY", "请先上传证据");
             }
             m.checkStatus = "1";
             m.status = "2";
@@ -166,10 +166,10 @@ final class Business {
         Matters.Matter m = mine(r, r.lng("id", -1));
         synchronized (m) {
             if (m.evidences.isEmpty()) {
-                return Reply.json(Reply.obj("retCode", 1, "retMsg", "请先上传证据"));
+                throw new Fail(400, "EVIDENCE_EMPTY", "请先上传证据");
             }
             if ("1".equals(m.checkStatus)) {
-                return Reply.json(Reply.obj("retCode", 2, "retMsg", "业务审核中"));
+                throw new Fail(400, "MATTER_IN_CHECK", "业务审核中");
             }
             m.status = "4";
             m.stage = "3";

@@ -25,6 +25,15 @@ final class Dispatcher implements HttpHandler {
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
+        StubServer.IN_FLIGHT.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            StubServer.IN_FLIGHT.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Reply reply;
         String path = ex.getRequestURI().getRawPath();
         try {

@@ -77,7 +77,7 @@ final class Forensics {
         Map<Long, Camera> mine = cameras(r, me);
         for (Camera c : mine.values()) {
             if (c.deviceId.equals(deviceId)) {
-                return Reply.ret(1, "该执法仪已添加", null);
+                throw new Fail(400, "CAMERA_EXIST", "该执法仪已添加");
             }
         }
         Camera c = new Camera(s.nextId(), deviceId, deviceName);
@@ -102,7 +102,7 @@ final class Forensics {
         Account me = me(r, "userId");
         Camera c = camera(r, me);
         if (c.recordingUuid != null) {
-            return Reply.ret(1, "执法仪正在录像，不能删除", null);
+            throw new Fail(400, "CAMERA_RECORDING", "执法仪正在录像，不能删除");
         }
         cameras(r, me).remove(c.id);
         return Reply.ret(0, "删除成功", null);

@@ -56,6 +56,9 @@ final class Matters {
         s.route("clerk/customer/getMattersInfo", this::info);
         s.route("clerk/customer/successProof", this::applyProof);
         s.route("proof/revoke2", this::revokeProof);
+        s.route("clerk/customer/deleteEvidence", this::deleteMatter);
+        s.route("clerk/customer/deleteTheEvidence", this::deleteEvidence);
+        s.route("clerk/customer/getExpireForensicEvidence", this::expireList);
     }
 
     private static Map<String, Object> evidence(String type, String name, String purpose) {
@@ -190,7 +193,7 @@ final class Matters {
             List<Matter> all = new ArrayList<>(matters.getOrDefault(r.office(), new LinkedHashMap<>()).values());
             for (int i = all.size() - 1; i >= 0; i--) {
                 Matter m = all.get(i);
-                if (m.uid == me.id && (status == null || status.isEmpty() || status.equals(m.status))
+                if (m.uid == me.id && !m.deleted && (status == null || status.isEmpty() || status.equals(m.status))
                         && (stage == null || stage.isEmpty() || stage.equals(m.stage))
                         && (modelId < 0 || modelId == m.customerModelId)) {
                     data.add(summary(m));
@@ -219,9 +222,13 @@ final class Matters {
     }
 
     private Map<String, Object> summary(Matter m) {
+        return summary(m, m.evidences);
+    }
+
+    private Map<String, Object> summary(Matter m, List<Map<String, Object>> evidences) {
         synchronized (m) {
             List<Map<String, Object>> ev = new ArrayList<>();
-            for (Map<String, Object> e : m.evidences) {
+            for (Map<String, Object> e : evidences) {
                 ev.add(Reply.obj("evidenceId", e.get("id"), "forensicId", m.id, "type", e.get("mattersType"),
                         "name", e.get("evname"), "filesize", e.get("filesize"), "fileCount", e.get("fileCount"),
                         "expireTime", e.get("expireTime"), "dataStatus", 1));
@@ -233,6 +240,89 @@ final class Matters {
                     "modelName", m.modelName, "checkStatus", m.checkStatus, "forensicId", m.id,
                     "clerkUserId", m.uid, "notary_flg", "0", "notarystore_flg", "0", "userstore_flg", "1",
                     "busName", m.name, "prOrderNo", m.prOrderNo, "codeStatus", m.codeStatus, "statusText", m.statusText);
+        }
+    }
+
+    // ------------------------------------------------------------------ delete, expiring list, recycle bin
+
+    /** DeleteEvidenceRequest{forensicId} → DeleteEvidenceResponse{retCode "0", retMsg}: the matter leaves the lists, its evidence goes to the recycle bin. */
+    private Reply deleteMatter(Req r) {
+        Account me = r.account();
+        Matter m = matter(r.office(), r.lng("forensicId", -1));
+        if (m == null || m.uid != me.id || m.deleted) {
+            return Reply.json(Reply.obj("retCode", "1", "retMsg", "业务不存在"));
+        }
+        synchronized (m) {
+            if ("5".equals(m.status) || "3".equals(m.stage)) {
+                return Reply.json(Reply.obj("retCode", "2", "retMsg", "业务已申办公证，不能删除"));
+            }
+            m.deleted = true;
+            m.binned.addAll(m.evidences);
+            m.evidences.clear();
+        }
+        s.log("office " + r.office().code + ": matter " + m.id + " deleted by uid " + me.id);
+        return Reply.json(Reply.obj("retCode", "0", "retMsg", "删除成功"));
+    }
+
+    /** DeleteTheEvidenceRequest{evidenceId, forensicId, personInfoId} → BaseResponse: the evidence moves to the recycle bin. */
+    private Reply deleteEvidence(Req r) {
+        Account me = r.account();
+        Matter m = matter(r.office(), r.lng("forensicId", -1));
+        if (m == null || m.uid != me.id || m.deleted) {
+            throw new Fail(400, "MATTER_NOT_EXIST", "业务不存在");
+        }
+        long id = r.lng("evidenceId", -1);
+        synchronized (m) {
+            for (Map<String, Object> e : m.evidences) {
+                if (Long.valueOf(id).equals(e.get("id"))) {
+                    m.evidences.remove(e);
+                    m.binned.add(e);
+                    s.log("office " + r.office().code + ": evidence " + id + " of matter " + m.id + " deleted");
+                    return Reply.json(Reply.obj("retCode", 0, "retMsg", "删除成功"));
+                }
+            }
+        }
+        throw new Fail(400, "EVIDENCE_NOT_EXIST", "证据不存在");
+    }
+
+    /** ExpireOrStationRequest{page, size, userId, type 1 = expiring within the account's expiringDay, 2 = recycle bin} → {data[Matter]}. */
+    private Reply expireList(Req r) {
+        Account me = r.account();
+        long type = r.lng("type", 1);
+        long until = s.now() + s.payment.expiringDay(r.office(), me.id) * 24L * 3600 * 1000;
+        List<Map<String, Object>> data = new ArrayList<>();
+        synchronized (this) {
+            List<Matter> all = new ArrayList<>(matters.getOrDefault(r.office(), new LinkedHashMap<>()).values());
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Matter m = all.get(i);
+                if (m.uid != me.id) {
+                    continue;
+                }
+                List<Map<String, Object>> ev = new ArrayList<>();
+                synchronized (m) {
+                    if (type == 2) {
+                        ev.addAll(m.binned);
+                    } else if (!m.deleted) {
+                        for (Map<String, Object> e : m.evidences) {
+                            if (parse((String) e.get("expireTime")) <= until) {
+                                ev.add(e);
+                            }
+                        }
+                    }
+                }
+                if (!ev.isEmpty()) {
+                    data.add(summary(m, ev));
+                }
+            }
+        }
+        return Reply.json(Reply.obj("data", page(data, (int) r.lng("page", 1), (int) r.lng("size", 20))));
+    }
+
+    private static long parse(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime();
+        } catch (java.text.ParseException | NullPointerException e) {
+            return Long.MAX_VALUE;
         }
     }
 
@@ -345,6 +435,9 @@ final class Matters {
         /** the notarisation application: order, purpose, copies, state */
         String prOrderNo, purpose, codeStatus, statusText;
         long copyNum, copyCost;
+        /** deleted by its owner; deleted evidence stays in the recycle bin */
+        boolean deleted;
+        final List<Map<String, Object>> binned = new ArrayList<>();
         /** committed evidence, as MattersEvidence JSON objects */
         final List<Map<String, Object>> evidences = new ArrayList<>();
         /** the data-bound roles chosen at creation (partorRole) and the participants added later */

@@ -61,6 +61,7 @@ final class Payment {
         o.paid = true;
         Asset a = asset(o.office, o.userId);
         a.available = a.available.add(o.amount).add(o.gift);
+        a.income = a.income.add(o.amount).add(o.gift);
         if ("3".equals(o.type)) {
             a.recordStatus = "1";
         } else {
@@ -135,7 +136,7 @@ final class Payment {
         return Reply.ret(0, "成功", Reply.obj("status", a.status, "type", a.type,
                 "recordAsset", Reply.obj("status", a.recordStatus), "availableAsset", a.available,
                 "storeDayList", STORE_DAYS, "renewalDayList", RENEWAL_DAYS, "evidencePriceList", prices,
-                "expectPay", 0f, "pay", 0f, "income", 0f, "userStoreConfigView", config));
+                "expectPay", 0f, "pay", a.income.subtract(a.available).floatValue(), "income", a.income.floatValue(), "userStoreConfigView", config));
     }
 
     /** {type} → OpenServiceRponse{retCode, date[...]} (also under data). */
@@ -278,6 +279,11 @@ final class Payment {
         return Reply.ret(0, "成功", all.subList(from, Math.min(from + size, all.size())));
     }
 
+    /** The days before expiry from which the account's evidence counts as expiring (its storage settings). */
+    synchronized long expiringDay(Office o, long userId) {
+        return ((Number) asset(o, userId).config.get("expiringDay")).longValue();
+    }
+
     /** ExpectPayRequest → ExpectPayResponse{code, msg, data{pay, accountAvailable, expectPay, enough}}. */
     private synchronized Reply expectPay(Req r) {
         r.account();
@@ -293,6 +299,8 @@ final class Payment {
         String type = "0";
         String recordStatus = "0";
         BigDecimal available = BigDecimal.ZERO;
+        /** all credited (paid orders with their gifts); income - available = spent */
+        BigDecimal income = BigDecimal.ZERO;
         final List<Map<String, Object>> flow = new ArrayList<>();
         /** UserStoreConfigView as act/asset/info reports it and act/asset/updateInfo changes it */
         final Map<String, Object> config = Reply.obj("autoRenewalFlag", 0, "autoRenewalDay", 30, "expiringDay", 7,

@@ -24,6 +24,8 @@ public final class StubServer {
     public static final String BASE_URL = "http://127.0.0.1:" + PORT + "/";
 
     private static StubServer running;
+    /** Requests being answered right now (a test driver waits for them before it looks at the screen). */
+    static final java.util.concurrent.atomic.AtomicInteger IN_FLIGHT = new java.util.concurrent.atomic.AtomicInteger();
 
     private final HttpServer http;
     private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
@@ -94,6 +96,11 @@ public final class StubServer {
     }
 
     // ---------------------------------------------------------------- test-side calls
+
+    /** True while the server is answering a request. */
+    public static boolean answering() {
+        return IN_FLIGHT.get() > 0;
+    }
 
     /** Everything the server did, one line each, oldest first. */
     public List<String> log() {

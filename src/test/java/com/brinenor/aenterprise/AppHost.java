@@ -19,6 +19,7 @@ import stubserver.StubServer;
  * picture of the screen under target/screens/.
  * Steps, one a line ('#' starts a comment): type ID TEXT | click ID | back | wait | tap TEXT (what shows TEXT)
  * | pick FILE (next file/picture asked for; relative to the steps file) | server HOOK ARGS (a StubServer test hook)
+ * | install PACKAGE (another app on the phone, e.g. com.tencent.mm for WeChat Pay)
  * In TEXT, {sms:PHONE} stands for the last code that the server texted to PHONE (the user reading the phone).
  */
 @RunWith(AppTestRunner.class)
@@ -63,6 +64,9 @@ public class AppHost {
                     break;
                 case "pick":
                     host.pick(Paths.get(steps).toAbsolutePath().getParent().resolve(words[1]).toFile());
+                    break;
+                case "install":
+                    host.install(words[1]);
                     break;
                 case "server":
                     System.out.println("   server: " + call(server, step.substring(7).trim().split("\\s+")));

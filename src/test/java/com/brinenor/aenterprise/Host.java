@@ -49,21 +49,6 @@ public class Host {
         }
     }
 
-    static {
-        // On a device Retrofit calls back on the main thread; it picks that platform by the VM name, which
-        // under Robolectric's JVM is not "Dalvik", so it would call back on OkHttp's threads. It is shown the
-        // device's name only while it picks its platform (OkHttp, which reads the same name, is left alone).
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
@@ -111,6 +96,13 @@ public class Host {
         return settle();
     }
 
+    /** Puts another app on the phone (e.g. "com.tencent.mm", WeChat, which the app asks for before paying). */
+    public void install(String packageName) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = packageName;
+        shadowOf(app().getPackageManager()).installPackage(info);
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -123,6 +115,7 @@ public class Host {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
+            busy |= stubserver.StubServer.answering();
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 800) {
@@ -352,6 +345,21 @@ public class Host {
             }
             recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
         }
+        return settle();
+    }
+
+    /** Swipes open the row at this position of a swipe-menu list (SwipeMenuRecyclerView) and taps its first right menu item. */
+    public Activity swipeMenu(String idName, int position) {
+        androidx.recyclerview.widget.RecyclerView recycler = (androidx.recyclerview.widget.RecyclerView) view(idName);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        recycler.layout(0, 0, 1080, recycler.getMeasuredHeight());
+        View row = recycler.findViewHolderForAdapterPosition(position).itemView;
+        com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout swipe = (com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout) row;
+        swipe.smoothOpenRightMenu(0);
+        swipe.computeScroll();
+        ViewGroup right = row.findViewById(app().getResources().getIdentifier("swipe_right", "id", app().getPackageName()));
+        right.getChildAt(0).performClick();
         return settle();
     }
 

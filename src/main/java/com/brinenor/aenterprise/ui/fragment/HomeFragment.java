@@ -94,12 +94,10 @@ public class HomeFragment extends BaseFragment implements OnSelectListener, Call
         homeViewModel = new HomeViewModel(this);
         homeDateList = new ArrayList<>();
         cdlist = new ArrayList<>();
-        // ZFYModel gets uid before uid is read from preferences below. On first creation it
-        // therefore receives the field default 0, not the stored user id.
-        zfyModel = new ZFYModel(getActivity(), uid);
         // The stored uid is kept as a string. A value that is not a number makes parseInt throw
         // here.
         uid = Integer.parseInt(SharedPreferencesUtils.getParam(getContext(), "uid", "0").toString());
+        zfyModel = new ZFYModel(getActivity(), uid);
         scode = SharedPreferencesUtils.getParam(getActivity(), "scode", "").toString();
         // SCODE is shared through SeverConfig, so other screens see the code chosen for this
         // fragment.

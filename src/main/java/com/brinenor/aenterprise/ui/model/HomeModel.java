@@ -545,7 +545,7 @@ public class HomeModel implements CallNumberPopWindow.OnCallYDListener{
                             showPopFormBottom(homeFragment.getView(), homeFragment.getActivity());//显示popwindow
                         }else {
                             Intent intent = new Intent(homeFragment.getActivity(), ApplyForMobileActivity.class);//跳转到申请副号activity
-                            intent.putExtra("uid",uid);
+                            intent.putExtra("uid",(long) uid);
                             homeFragment.startActivity(intent);
                         }
                     } else {
