@@ -42,7 +42,7 @@ rm -f "$T/res/app.zip"
 aapt2 compile --dir src/main/res -o "$T/res/app.zip"
 rm -rf "$T/generated-sources/r"
 aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-  -o "$T/resources.ap_" --java "$T/generated-sources/r" --extra-packages "$packages" \
+  -o "$T/resources.ap_" --java "$T/generated-sources/r" --extra-packages "$packages" -A src/main/assets \
   "${libs[@]}" -R "$T/res/app.zip"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -39,6 +39,15 @@ final class Accounts {
         s.route("users/inviteSave", this::inviteSave);
         s.route("common/cz/version", this::serverVersion);
         s.route("common/ntp/time", this::time);
+        s.route("static/tos.html", this::terms);
+    }
+
+    /** The office's service agreement page (web_url + static/tos.html), shown by the register screen's link. */
+    private Reply terms(Req r) {
+        String name = r.office().name;
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + name + "公证服务平台服务协议</title></head><body><h3>"
+                + name + "公证服务平台服务协议</h3><p>注册即表示您同意本平台的服务协议及《电子签名证书须知》。</p></body></html>";
+        return new Reply(200, "text/html;charset=UTF-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** 8–16 characters with at least three of: upper case, lower case, digit, other. */

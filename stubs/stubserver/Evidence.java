@@ -243,7 +243,10 @@ final class Evidence {
 
     // ------------------------------------------------------------------ check and download
 
-    /** {forensicEvidenceId | personEvidenceId, uid} → ValidateDigestResponse{retCode, data{success, sha1Digest, logId, validateResult}}. */
+    /**
+     * {forensicEvidenceId | personEvidenceId, uid} → ValidateDigestResponse{retCode, data{success, sha1Digest, logId,
+     * validateResult}}: sha1Digest is the digest sealed at the commit, success tells whether the stored file still has it.
+     */
     private Reply validate(Req r) {
         r.account();
         long id = r.lng("forensicEvidenceId", r.lng("personEvidenceId", -1));
@@ -261,8 +264,8 @@ final class Evidence {
         synchronized (f) {
             bytes = f.data.toByteArray();
         }
-        String sha1 = hex("SHA-1", bytes);
-        boolean ok = sha1.equals(e.get("timedigest"));
+        String sha1 = (String) e.get("timedigest");
+        boolean ok = hex("SHA-1", bytes).equals(sha1);
         long logId = s.nextId();
         synchronized (this) {
             checks.put(logId, id);
@@ -373,6 +376,24 @@ final class Evidence {
             return sb.toString();
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Changes one byte of the stored file of each evidence of this matter (a file altered on the server). */
+    void tamper(Office o, Matters.Matter m) {
+        synchronized (m) {
+            for (Map<String, Object> e : m.evidences) {
+                StoredFile f;
+                synchronized (this) {
+                    f = files.get(o.code + "|" + e.get("filepath"));
+                }
+                synchronized (f) {
+                    byte[] b = f.data.toByteArray();
+                    b[b.length / 2] ^= 1;
+                    f.data.reset();
+                    f.data.write(b, 0, b.length);
+                }
+            }
         }
     }
 

@@ -215,6 +215,11 @@ public final class StubServer {
         return matters.addReady(office(officeCode), account(officeCode, username), name);
     }
 
+    /** Alters the stored files of a matter's committed evidence (one byte each), as a file changed on the server. */
+    public void tamper(String officeCode, long forensicId) {
+        evidence.tamper(office(officeCode), matters.matter(office(officeCode), forensicId));
+    }
+
     /** Ages an account's password past the three-month limit. */
     public void expirePassword(String officeCode, String username) {
         account(officeCode, username).passwordSetAt = System.currentTimeMillis() - 100L * 24 * 3600 * 1000;

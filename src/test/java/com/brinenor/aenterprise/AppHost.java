@@ -18,8 +18,9 @@ import stubserver.StubServer;
  * steps file (-Dsteps=FILE) and, after each step, prints the foreground activity with its visible texts and saves a
  * picture of the screen under target/screens/.
  * Steps, one a line ('#' starts a comment): type ID TEXT | click ID | back | wait | tap TEXT (what shows TEXT)
- * | pick FILE (next file/picture asked for; relative to the steps file) | server HOOK ARGS (a StubServer test hook)
- * | install PACKAGE (another app on the phone, e.g. com.tencent.mm for WeChat Pay)
+ * | pick FILE (next file/picture asked for; relative to the steps file) | server HOOK ARGS (a StubServer hook that
+ * sets the office up, e.g. addAccount; never a payment)
+ * | install PACKAGE (another app on the phone, e.g. com.tencent.mm for WeChat Pay) | launch (start the app again)
  * In TEXT, {sms:PHONE} stands for the last code that the server texted to PHONE (the user reading the phone).
  */
 @RunWith(AppTestRunner.class)
@@ -65,6 +66,9 @@ public class AppHost {
                 case "pick":
                     host.pick(Paths.get(steps).toAbsolutePath().getParent().resolve(words[1]).toFile());
                     break;
+                case "launch":
+                    host.launch();
+                    break;
                 case "install":
                     host.install(words[1]);
                     break;
@@ -80,6 +84,9 @@ public class AppHost {
 
     /** Calls a test hook of the stand-in server by name, e.g. "addStaff STUBGZA staff01 Abcd1234 13900000002". */
     private static Object call(StubServer server, String[] words) throws Exception {
+        if (words[0].matches("markPaid|placeOrder|payLastOrder|pay")) {
+            throw new IllegalArgumentException("no payment from a steps file: only a test's own call marks an order paid");
+        }
         for (java.lang.reflect.Method m : StubServer.class.getMethods()) {
             if (!m.getName().equals(words[0]) || m.getParameterCount() != words.length - 1) {
                 continue;

@@ -65,6 +65,14 @@ public class Host {
         picks.add(file);
     }
 
+    /** Answers, in order, that other apps or the system give when the app asks them for a result (not a file pick). */
+    private final List<Intent> answers = new ArrayList<>();
+
+    /** The next request for a result outside the app (e.g. the system's screen-capture consent) is answered OK with this. */
+    public void answer(Intent result) {
+        answers.add(result);
+    }
+
     public Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -142,6 +150,9 @@ public class Host {
                     Intent picked = new Intent().setData(android.net.Uri.fromFile(picks.remove(0)));
                     shadowOf(top()).receiveResult(next.intent, Activity.RESULT_OK, picked);
                     changed = true;
+                } else if (!asksFile && next.requestCode >= 0 && !answers.isEmpty() && !stack.isEmpty()) {
+                    shadowOf(top()).receiveResult(next.intent, Activity.RESULT_OK, answers.remove(0));
+                    changed = true;
                 }
                 continue;
             }
@@ -203,8 +214,14 @@ public class Host {
         }
     }
 
+    /** The running instance of one of the app's services (null if the app never started it). */
+    public <T extends Service> T service(Class<T> cls) {
+        ServiceController<? extends Service> controller = services.get(cls.getName());
+        return controller == null || !created.contains(cls.getName()) ? null : cls.cast(controller.get());
+    }
+
     private void startService(Intent intent) {
-        service(intent.getComponent(), true).startCommand(0, 1);
+        service(intent.getComponent(), true).withIntent(intent).startCommand(0, 1); // with the caller's extras
     }
 
     /** The app's one instance of a service, created (onCreate) on first use, as Android keeps one per process. */

@@ -157,7 +157,8 @@ public class UploadTask implements Runnable {
                 if (isPuse || mUploadStatus == UploadStatus.UPLOAD_STATUS_PAUSE) {
                     mUploadStatus = UploadStatus.UPLOAD_STATUS_PAUSE;
                     if (mListener != null) {
-                        mListener.onPause(this, getId(), mBuilder.filePath);
+                        final String path = mBuilder.filePath;
+                        onMain(() -> mListener.onPause(this, getId(), path));
                     }
                     return;
                 }
@@ -182,12 +183,14 @@ public class UploadTask implements Runnable {
                         new KeyValue("sliceCount", (int) slice), new KeyValue("filepath", mBuilder.filePath));
                 if (mListener != null) {
                     long uploaded = Math.min(slice * SLICE_SIZE, fileLength);
-                    mListener.onUploading(this, String.valueOf(slice * 100 / sliceAmount), mBuilder.filePath, uploaded);
+                    final String percent = String.valueOf(slice * 100 / sliceAmount), path = mBuilder.filePath;
+                    onMain(() -> mListener.onUploading(this, percent, path, uploaded));
                 }
             }
             mUploadStatus = UploadStatus.UPLOAD_STATUS_COMPLETED;
             if (mListener != null) {
-                mListener.onUploadSuccess(this, mBuilder.filePath);
+                final String path = mBuilder.filePath;
+                onMain(() -> mListener.onUploadSuccess(this, path));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -202,8 +205,13 @@ public class UploadTask implements Runnable {
     private void fail(String msg) {
         mUploadStatus = UploadStatus.UPLOAD_STATUS_ERROR;
         if (mListener != null) {
-            mListener.onError(this, getId(), msg);
+            onMain(() -> mListener.onError(this, getId(), msg));
         }
+    }
+
+    /** The listeners are screens: they hear the upload's progress and end on the main thread. */
+    private static void onMain(Runnable callback) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(callback);
     }
 
     private static byte[] readSlice(File file, long offset) throws IOException {

@@ -138,9 +138,12 @@ public class ExpandablelistMainFragment extends BaseFragment implements Evidence
                 // that case the list is left as it was.
                 mSwipeRefreshLayout.setRefresh(false);
                 if(response.body()!=null){
-                    // Rows are appended, so page 1 relies on the callers clearing mMatters before
-                    // the request. With page 2 and size 20, rows 21 to 40 are added after the
+                    // Page 1 replaces the rows: the tabs' fragments share one list and each loads on
+                    // creation. With page 2 and size 20, rows 21 to 40 are added after the
                     // existing 20.
+                    if (page == 1) {
+                        mMatters.clear();
+                    }
                     mMatters.addAll(response.body().getData());
                     initData();
                 }
