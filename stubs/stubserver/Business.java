@@ -49,6 +49,8 @@ final class Business {
         s.route("clerk/customer/getModelRoleCandidateList", this::candidates);
         s.route("clerk/customer/addMattersPersonalParticipator", this::addPerson);
         s.route("clerk/customer/deleteParticipator", this::deletePerson);
+        s.route("clerk/customer/uploadParticipatorEvidenceNoFile", this::personEvidence);
+        s.route("clerk/customer/participatorVoiceRecognize", this::voice);
         s.route("clerk/customer/commitForensicCheck", this::commitCheck);
         s.route("clerk/customer/finishMatters", this::finish);
         s.route("clerk/customer/getForensicInfoFromBDCDJ", this::bdcInfo);
@@ -119,7 +121,7 @@ final class Business {
                     "certType", r.lng("certType", 1), "rncResultCode", "0"));
         }
         s.log("office " + r.office().code + ": participant " + id + " (" + r.str("role") + ") added to matter " + m.id);
-        return Reply.json(Reply.obj("retCode", 0, "retMsg", "添加成功", "id", id));
+        return Reply.json(Reply.obj("retCode", 0, "retMsg", "添加成功", "id", id, "personInfoId", id));
     }
 
     /** {personId} → BaseResponse{retCode, retMsg}. */
@@ -143,6 +145,70 @@ final class Business {
         }
         s.log("office " + r.office().code + ": participant " + id + " deleted from matter " + m.id);
         return Reply.ret(0, "删除成功", null);
+    }
+
+    /** The upload query set with personInfoId → UploadParticipatorEvidenceResponse{id, personInfoId, filepath}. */
+    private Reply personEvidence(Req r) throws Exception {
+        Account me = r.account();
+        Matters.Matter m = mine(r, r.lng("forensicId", -1));
+        long pid = r.lng("personInfoId", -1);
+        Map<String, Object> person = null;
+        synchronized (m) {
+            for (Map<String, Object> p : m.persons) {
+                if (Long.valueOf(pid).equals(p.get("personInfoId"))) {
+                    person = p;
+                }
+            }
+        }
+        if (person == null) {
+            throw new Fail(400, "PARTICIPATOR_NOT_EXIST", "参与人不存在");
+        }
+        String path = r.need("filePath");
+        int size = s.evidence.sealed(r.office(), path, r.str("timedigest"), r.str("timesign"));
+        if (!s.payment.charge(r.office(), me.id, Payment.price(size, 30, false), "证据存储 " + path)) {
+            throw new Fail(400, "BALANCE_NOT_ENOUGH", "账户余额不足，请充值后再上传");
+        }
+        long id = s.nextId();
+        Map<String, Object> e = Reply.obj("id", id, "personInfoId", pid, "forensicId", m.id, "filepath", path,
+                "filesize", (long) size, "partorType", r.str("type"), "evname", r.str("evname"),
+                "purpose", r.str("purpose"), "fixtime", r.str("fixtime"), "timesign", r.str("timesign"),
+                "timedigest", r.str("timedigest"), "createTime", r.str("createTime"), "duration", r.str("duration"),
+                "evidencePackageUUID", r.str("evidencePackageUUID"), "obtainWay", r.str("obtainWay"));
+        synchronized (m) {
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> own = (List<Map<String, Object>>) person.computeIfAbsent("roleEvidences", k -> new ArrayList<>());
+            own.add(e);
+        }
+        s.log("office " + r.office().code + ": " + r.str("type") + " evidence " + id + " of participant " + pid + " registered");
+        return Reply.json(Reply.obj("retCode", 0, "retMsg", "上传成功", "id", id, "personInfoId", pid, "filepath", path));
+    }
+
+    /**
+     * VoiceRecognizeRequest{evidenceId, personInfoId, verifyText} → VoiceRecognizeResponse{retCode, voiceText}. The
+     * speech service stands in: a registered evidence of that participant "says" the text it was asked to read.
+     */
+    private Reply voice(Req r) {
+        Account me = r.account();
+        long evidenceId = r.lng("evidenceId", -1);
+        long pid = r.lng("personInfoId", -1);
+        String text = r.str("verifyText");
+        Matters.Matter m = s.matters.matterOfPerson(r.office(), pid);
+        boolean heard = false;
+        if (m != null && m.uid == me.id && text != null && !text.isEmpty()) {
+            synchronized (m) {
+                for (Map<String, Object> p : m.persons) {
+                    Object own = p.get("roleEvidences");
+                    if (Long.valueOf(pid).equals(p.get("personInfoId")) && own instanceof List) {
+                        for (Object e : (List<?>) own) {
+                            heard |= Long.valueOf(evidenceId).equals(((Map<?, ?>) e).get("id"));
+                        }
+                    }
+                }
+            }
+        }
+        s.log("office " + r.office().code + ": voice of participant " + pid + (heard ? " matches" : " does not match"));
+        return Reply.json(Reply.obj("retCode", heard ? 0 : 1, "voiceText", heard ? text : "", "matchdegree", heard ? "1" : "0",
+                "threshold", "0.8"));
     }
 
     // ------------------------------------------------------------------ review and finish

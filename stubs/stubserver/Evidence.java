@@ -5,7 +5,8 @@
 // clerk/customer/uploadMattersEvidenceNoFile (checks the upload is complete, the time sign and the
 // stored file's SHA-1, refuses a package twice), clerk/customer/validateDigest,
 // clerk/customer/uploadAppValidateDigestLog, the ranged download dataFile/range/downLoadPath,
-// clerk/customer/downloadMattersEvidence and evidence/renewal.
+// clerk/customer/downloadMattersEvidence and evidence/renewal. validateDigest reports the digest sealed at the
+// commit and whether the stored file still has it.
 // The upload reply is the app's UploadResult: {retCode, retMsg, data UploadSliceInfoBean{filePath,
 // fileSize, sliceSize, sliceMd5, currentSlice, sliceAmount, uploadSliceStatus (1 = file complete)}}.
 package stubserver;
@@ -95,6 +96,7 @@ final class Evidence {
         StoredFile f = fileFor(r, me);
         synchronized (f) {
             if (current <= f.slices) {
+                s.log("office " + r.office().code + ": slice " + current + " of " + f.path + " already held");
                 return uploaded(r, f, current, sliceAmount, part); // already held (a resend after a lost reply)
             }
             if (current != f.slices + 1) {
@@ -239,6 +241,26 @@ final class Evidence {
         s.log("office " + o.code + ": evidence " + e.get("id") + " committed to matter " + m.id + " (" + path + ")");
         return Reply.json(Reply.obj("retCode", 0, "retMsg", "上传成功", "id", e.get("id"),
                 "expireTime", e.get("expireTime"), "expiringFlag", 0, "filepath", path));
+    }
+
+    /** The size of the complete file stored at path whose SHA-1 is digest and which timeSign seals, or a Fail (participant evidence). */
+    int sealed(Office o, String path, String digest, String timeSign) throws Exception {
+        StoredFile f;
+        synchronized (this) {
+            f = path == null ? null : files.get(o.code + "|" + path);
+        }
+        if (f == null || f.size() == 0 || (f.expected >= 0 && f.size() != f.expected)) {
+            throw new Fail(400, "FILE_NOT_EXIST", "文件不存在或未上传完整");
+        }
+        if (digest == null || !signMatches(digest, timeSign)) {
+            throw new Fail(400, "TIMESIGN_VERIFY_FAILURE", "时间戳验证失败");
+        }
+        synchronized (f) {
+            if (!digest.equalsIgnoreCase(hex("SHA-1", f.data.toByteArray()))) {
+                throw new Fail(400, "HASH_VERIFY_ERROR", "文件摘要校验失败");
+            }
+            return f.size();
+        }
     }
 
     // ------------------------------------------------------------------ check and download

@@ -5,6 +5,8 @@
 // paid, asset account), getMattersApplyList and getMattersInfo (a matter with its committed
 // evidence, which Evidence adds). A new matter waits for its notarisation application (stage 2);
 // clerk/customer/successProof applies (stage 3, under review) and proof/revoke2 withdraws it.
+// clerk/customer/deleteEvidence deletes a matter and deleteTheEvidence one evidence of it (both go to the
+// recycle bin); getExpireForensicEvidence lists the evidence expiring within the account's notice days or binned.
 package stubserver;
 
 import java.text.SimpleDateFormat;
