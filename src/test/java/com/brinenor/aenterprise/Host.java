@@ -130,6 +130,8 @@ public class Host {
                 break;
             }
             sleep(50);
+            // the app's clock runs on while the host waits, so what the app posts for later happens too
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
         return top();
     }
