@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -19,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.brinenor.aenterprise.util.FileUtil;
 import com.brinenor.aenterprise.R;
 import com.brinenor.aenterprise.base.BaseActivity;
 import com.brinenor.aenterprise.ocr.LFConstants;
@@ -27,7 +27,6 @@ import com.brinenor.aenterprise.util.UIUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * 人脸活体检测入口（extra type="1"）。The liveness check of the LinkFace SDK runs on the device's
@@ -141,7 +140,7 @@ public class FaceLiveMainActivity extends BaseActivity {
                 bitmap = (Bitmap) thumbnail;
             }
         } else if (requestCode == REQUEST_PICK && data.getData() != null) {
-            bitmap = loadBitmap(data.getData());
+            bitmap = FileUtil.loadBitmap(this, data.getData(), MAX_SIDE);
         }
         if (bitmap == null) {
             UIUtils.showToast(this, "未获取到照片，请重试");
@@ -156,35 +155,6 @@ public class FaceLiveMainActivity extends BaseActivity {
         imgFace.setImageBitmap(bitmap);
         tvFaceMsg.setText("请确认照片为本人正面照");
         btnConfirm.setVisibility(View.VISIBLE);
-    }
-
-    private Bitmap loadBitmap(Uri uri) {
-        try {
-            BitmapFactory.Options bounds = new BitmapFactory.Options();
-            bounds.inJustDecodeBounds = true;
-            InputStream in = getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return null;
-            }
-            BitmapFactory.decodeStream(in, null, bounds);
-            in.close();
-            int sample = 1;
-            while (Math.max(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) {
-                sample *= 2;
-            }
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = sample;
-            in = getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return null;
-            }
-            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            return bitmap;
-        } catch (IOException | SecurityException e) {
-            e.printStackTrace();
-            return null;
-        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.brinenor.aenterprise.util;
 
 import android.content.Context;
+import android.net.Uri;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -137,6 +138,38 @@ public class FileUtil {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
         return BitmapFactory.decodeFile(photos.get(0), options);
+    }
+
+    /**
+     * Reads a picked picture scaled so that its longest side is at most maxSide. Null when it can't be read.
+     */
+    public static Bitmap loadBitmap(Context context, Uri uri, int maxSide) {
+        try {
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            InputStream in = context.getContentResolver().openInputStream(uri);
+            if (in == null) {
+                return null;
+            }
+            BitmapFactory.decodeStream(in, null, bounds);
+            in.close();
+            int sample = 1;
+            while (Math.max(bounds.outWidth, bounds.outHeight) / sample > maxSide) {
+                sample *= 2;
+            }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = sample;
+            in = context.getContentResolver().openInputStream(uri);
+            if (in == null) {
+                return null;
+            }
+            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+            in.close();
+            return bitmap;
+        } catch (IOException | SecurityException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     // ---------------------------------------------------------------- opening evidence

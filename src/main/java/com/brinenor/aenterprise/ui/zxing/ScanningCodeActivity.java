@@ -3,13 +3,13 @@ package com.brinenor.aenterprise.ui.zxing;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brinenor.aenterprise.util.FileUtil;
 import com.brinenor.aenterprise.R;
 import com.brinenor.aenterprise.base.BaseActivity;
 import com.google.zxing.BarcodeFormat;
@@ -23,8 +23,6 @@ import com.google.zxing.Result;
 import com.google.zxing.common.GlobalHistogramBinarizer;
 import com.google.zxing.common.HybridBinarizer;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
@@ -79,7 +77,7 @@ public class ScanningCodeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            Bitmap bitmap = loadBitmap(data.getData());
+            Bitmap bitmap = FileUtil.loadBitmap(this, data.getData(), MAX_SIDE);
             if (bitmap == null) {
                 tvScanMsg.setText("图片读取失败，请重新选择");
                 return;
@@ -109,38 +107,6 @@ public class ScanningCodeActivity extends BaseActivity {
         result.putExtras(bundle);
         setResult(RESULT_OK, result);
         finish();
-    }
-
-    /**
-     * Reads the picture scaled so that its longest side is at most MAX_SIDE.
-     */
-    private Bitmap loadBitmap(Uri uri) {
-        try {
-            BitmapFactory.Options bounds = new BitmapFactory.Options();
-            bounds.inJustDecodeBounds = true;
-            InputStream in = getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return null;
-            }
-            BitmapFactory.decodeStream(in, null, bounds);
-            in.close();
-            int sample = 1;
-            while (Math.max(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) {
-                sample *= 2;
-            }
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = sample;
-            in = getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return null;
-            }
-            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            return bitmap;
-        } catch (IOException | SecurityException e) {
-            e.printStackTrace();
-            return null;
-        }
     }
 
     /**
