@@ -2,9 +2,11 @@
 // contract scope (CDHT: a loan contract with a data-bound lender and a borrower who must state his
 // intention; the real-estate registration BDCDJ) and of the hospital scope (SQGZ: the pre-operative
 // notice SQGZGZ); a matter's participants (clerk/customer/addMattersPersonalParticipator,
-// deleteParticipator); submitting a matter for review (commitForensicCheck) and finishing it
+// deleteParticipator, modifyParticipatorInfo[NoFile], downloadParticipatorEvidence); submitting a matter
+// for review (commitForensicCheck; the office's verdict comes from a test's own call, review) and finishing it
 // (finishMatters); the real-estate matter as the registration centre filed it
-// (getForensicInfoFromBDCDJ: house, buyers, sellers, the evidence letter once made) and the
+// (getForensicInfoFromBDCDJ: house, buyers, sellers, the evidence letter once made; its house data changed by
+// modifyForensicInfoFromBDCDJ; a party's real-name face check through participatorRna) and the
 // pre-operative patient data (modifyMattersInfo). A registration centre files buyers and sellers
 // of a BDCDJ matter; here only a test's own call (addBdcParty) does that.
 package stubserver;
@@ -16,6 +18,8 @@ import java.util.Map;
 final class Business {
     static final int CONTRACT_MODEL = 11, BDC_MODEL = 12, SQGZ_MODEL = 13;
     private final StubServer s;
+    /** the registered participant evidence, by id */
+    private final Map<Long, Map<String, Object>> personEvidences = new java.util.concurrent.ConcurrentHashMap<>();
     /** the candidates the office keeps for the data-bound roles of its models */
     private final List<Map<String, Object>> candidates = new ArrayList<>();
 
@@ -49,11 +53,15 @@ final class Business {
         s.route("clerk/customer/getModelRoleCandidateList", this::candidates);
         s.route("clerk/customer/addMattersPersonalParticipator", this::addPerson);
         s.route("clerk/customer/deleteParticipator", this::deletePerson);
+        s.route("clerk/customer/modifyParticipatorInfoNoFile", this::modifyPerson);
+        s.route("clerk/customer/modifyParticipatorInfo", this::modifyPerson);
         s.route("clerk/customer/uploadParticipatorEvidenceNoFile", this::personEvidence);
         s.route("clerk/customer/participatorVoiceRecognize", this::voice);
+        s.route("clerk/customer/downloadParticipatorEvidence", this::personDownload);
         s.route("clerk/customer/commitForensicCheck", this::commitCheck);
         s.route("clerk/customer/finishMatters", this::finish);
         s.route("clerk/customer/getForensicInfoFromBDCDJ", this::bdcInfo);
+        s.route("clerk/customer/modifyForensicInfoFromBDCDJ", this::bdcModify);
         s.route("clerk/customer/modifyMattersInfo", this::modifySqgz);
     }
 
@@ -147,6 +155,40 @@ final class Business {
         return Reply.ret(0, "删除成功", null);
     }
 
+    /**
+     * ModifyParticipatorInfoRequest{personInfoId, name, certNo, mobile, role, ...} as a body (NoFile) or as the query
+     * of a multipart with new ID pictures → BaseResponse{retCode, retMsg}.
+     */
+    private Reply modifyPerson(Req r) {
+        Account me = r.account();
+        long id = r.lng("personInfoId", -1);
+        Matters.Matter m = s.matters.matterOfPerson(r.office(), id);
+        if (m == null || m.uid != me.id) {
+            return Reply.ret(1, "参与人不存在", null);
+        }
+        String name = r.str("name");
+        String certNo = r.str("certNo");
+        if (name == null || name.trim().isEmpty() || certNo == null || !certNo.matches("\\d{17}[\\dXx]")) {
+            throw new Fail(400, "PARAM_ERROR", "姓名或证件号码有误");
+        }
+        synchronized (m) {
+            if (!"1".equals(m.status) && !"2".equals(m.status)) {
+                return Reply.ret(2, "业务已提交，不能修改参与人", null);
+            }
+            for (Map<String, Object> p : m.persons) {
+                if (Long.valueOf(id).equals(p.get("personInfoId"))) {
+                    p.put("name", name);
+                    p.put("certNo", certNo);
+                    p.put("mobile", r.str("mobile"));
+                    p.put("companyName", r.str("companyName"));
+                }
+            }
+        }
+        s.log("office " + r.office().code + ": participant " + id + " of matter " + m.id + " changed to " + name
+                + " (" + r.parts().size() + " new pictures)");
+        return Reply.ret(0, "修改成功", null);
+    }
+
     /** The upload query set with personInfoId → UploadParticipatorEvidenceResponse{id, personInfoId, filepath}. */
     private Reply personEvidence(Req r) throws Exception {
         Account me = r.account();
@@ -179,8 +221,19 @@ final class Business {
             List<Map<String, Object>> own = (List<Map<String, Object>>) person.computeIfAbsent("roleEvidences", k -> new ArrayList<>());
             own.add(e);
         }
+        personEvidences.put(id, e);
         s.log("office " + r.office().code + ": " + r.str("type") + " evidence " + id + " of participant " + pid + " registered");
         return Reply.json(Reply.obj("retCode", 0, "retMsg", "上传成功", "id", id, "personInfoId", pid, "filepath", path));
+    }
+
+    /** query id of a participant's evidence (in a matter of the caller) → the file's bytes. */
+    private Reply personDownload(Req r) {
+        Map<String, Object> e = personEvidences.get(r.lng("id", -1));
+        if (e == null) {
+            throw new Fail(404, "FILE_NOT_EXIST", "证据不存在");
+        }
+        mine(r, (Long) e.get("forensicId"));
+        return s.evidence.stored(r, (String) e.get("filepath"));
     }
 
     /**
@@ -227,6 +280,19 @@ final class Business {
         return Reply.ret(0, "提交成功", Reply.obj("checkStatus", m.checkStatus));
     }
 
+    /** The office reviews a matter submitted for review: approved ("2"), or sent back ("3") with its reasons. */
+    void review(Office o, long forensicId, boolean pass, String message) {
+        Matters.Matter m = s.matters.matter(o, forensicId);
+        if (m == null || !"1".equals(m.checkStatus)) {
+            throw new IllegalArgumentException("matter " + forensicId + " is not under review");
+        }
+        synchronized (m) {
+            m.checkStatus = pass ? "2" : "3";
+            m.checkMessage = pass ? null : message;
+        }
+        s.log("office " + o.code + ": matter " + m.id + (pass ? " approved" : " sent back: " + message));
+    }
+
     /** FinishMatterRequest{id, uid} → FinishMatterResponse{retCode, id, status "4", orderno, ...}. */
     private Reply finish(Req r) {
         Matters.Matter m = mine(r, r.lng("id", -1));
@@ -261,6 +327,67 @@ final class Business {
                     "mattersEvidence", new ArrayList<>(m.evidences),
                     "forensicLetterUrl", letterUrl, "forensicLetterImgUrl", letterUrl));
         }
+    }
+
+    /**
+     * ModifyBUCMatterInfoRequest{forensicId, located, amount, area} → {retCode, retMsg}: the house data of a matter
+     * not yet submitted (status 1 or 2); the area is a positive number of square metres, the amount not negative.
+     */
+    private Reply bdcModify(Req r) {
+        Matters.Matter m = mine(r, r.lng("forensicId", -1));
+        String area = r.str("area");
+        java.math.BigDecimal amount;
+        try {
+            amount = new java.math.BigDecimal(r.need("amount"));
+        } catch (NumberFormatException e) {
+            return Reply.ret(1, "房屋总价有误", null);
+        }
+        if (amount.signum() < 0) {
+            return Reply.ret(1, "房屋总价有误", null);
+        }
+        if (area == null || !area.matches("\\d+(\\.\\d+)?") || Double.parseDouble(area) <= 0) {
+            return Reply.ret(1, "房屋面积有误", null);
+        }
+        synchronized (m) {
+            if (!"1".equals(m.status) && !"2".equals(m.status)) {
+                return Reply.ret(2, "业务已提交，不能修改", null);
+            }
+            m.address = r.str("located");
+            m.area = area;
+            m.bdcAmount = amount;
+        }
+        s.log("office " + r.office().code + ": real-estate matter " + m.id + " house data changed: " + area + " m2, " + amount);
+        return Reply.ret(0, "修改成功", null);
+    }
+
+    /**
+     * participatorRna for a party of a real-estate matter (pid = its id), else null. The vendor's real-name check
+     * stands in: it passes when a face picture arrives and the registration centre filed a well-formed ID number.
+     */
+    Reply bdcRna(Req r, Matters.Matter m) {
+        long pid = r.lng("pid", -1);
+        Req.Part face = r.part("biometricFile");
+        synchronized (m) {
+            for (List<Map<String, Object>> side : m.bdc().values()) {
+                for (Map<String, Object> p : side) {
+                    if (!Long.valueOf(pid).equals(p.get("id"))) {
+                        continue;
+                    }
+                    String why = face == null || face.data.length == 0 ? "未检测到人脸，请重新认证"
+                            : !Vendor.validIdNumber((String) p.get("idCardNo")) ? "身份证号码有误，实名认证未通过" : null;
+                    if (why != null) {
+                        s.log("office " + r.office().code + ": party " + pid + " of matter " + m.id + " not verified: " + why);
+                        return Reply.json(Reply.obj("message", "失败", "rncResult", why, "rncResultCode", "0"));
+                    }
+                    p.put("rncResultCode", 2);
+                    p.put("personDID", "did:stub:bdc" + pid);
+                    s.log("office " + r.office().code + ": party " + pid + " of matter " + m.id + " verified by face");
+                    return Reply.json(Reply.obj("message", "成功", "personDID", p.get("personDID"), "rncResult", "认证成功",
+                            "rncResultCode", "2"));
+                }
+            }
+        }
+        return null;
     }
 
     /** What the registration centre files for a BDCDJ matter: a party (side buyer/seller/trustee/entrust). Returns its id. */

@@ -3,7 +3,7 @@
 // per-run secret, so a commit is checked against its digest alone), dataFile/upLoadFileNew
 // (slices appended in order, each checked against its MD5), dataFile/upLoadFile, dataFile/getFileSize,
 // clerk/customer/uploadMattersEvidenceNoFile (checks the upload is complete, the time sign and the
-// stored file's SHA-1, refuses a package twice), clerk/customer/validateDigest,
+// stored file's SHA-1, refuses a file of a package twice: a real-estate package holds one evidence per picture), clerk/customer/validateDigest,
 // clerk/customer/uploadAppValidateDigestLog, the ranged download dataFile/range/downLoadPath,
 // clerk/customer/downloadMattersEvidence and evidence/renewal. validateDigest reports the digest sealed at the
 // commit and whether the stored file still has it.
@@ -211,7 +211,8 @@ final class Evidence {
         synchronized (this) {
             for (Map.Entry<String, Map<String, Object>> each : evidence.entrySet()) {
                 if (each.getKey().startsWith(o.code + "|") && uuid != null && uuid.equals(each.getValue().get("evidencePackageUUID"))
-                        && String.valueOf(r.str("type")).equals(each.getValue().get("mattersType"))) {
+                        && String.valueOf(r.str("type")).equals(each.getValue().get("mattersType"))
+                        && digest.equalsIgnoreCase(String.valueOf(each.getValue().get("timedigest")))) {
                     throw new Fail(400, "DUPLICATE_EVIDENCE_ERROR", "证据已存在");
                 }
             }
@@ -319,6 +320,18 @@ final class Evidence {
         }
         if (f == null) {
             throw new Fail(404, "FILE_NOT_EXIST", "文件不存在");
+        }
+        return ranged(r, f);
+    }
+
+    /** The stored file at this path, for a download another area resolves by its own evidence id. */
+    Reply stored(Req r, String path) {
+        StoredFile f;
+        synchronized (this) {
+            f = files.get(r.office().code + "|" + path);
+        }
+        if (f == null) {
+            throw new Fail(404, "FILE_NOT_EXIST", "证据不存在");
         }
         return ranged(r, f);
     }

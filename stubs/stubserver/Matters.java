@@ -215,7 +215,7 @@ final class Matters {
         synchronized (m) {
             return Reply.json(Reply.obj("id", m.id, "name", m.name, "no", m.no, "address", m.address,
                     "amount", m.amount, "occurTime", m.occurTime, "type", m.type, "status", m.status,
-                    "stage", m.stage, "checkStatus", m.checkStatus, "orderno", m.orderno,
+                    "stage", m.stage, "checkStatus", m.checkStatus, "checkMessage", m.checkMessage, "orderno", m.orderno,
                     "createTime", m.createTime, "clerkUserId", m.uid, "customerId", r.office().id,
                     "notary_flg", "0", "notarystore_flg", "0", "userstore_flg", "1",
                     "mattersEvidence", new ArrayList<>(m.evidences), "roleListViews", s.business.roles(r.office(), m),
@@ -430,6 +430,8 @@ final class Matters {
         String status = "1";
         String stage = "2";
         String checkStatus = "0";
+        /** the office's review: why it sent the matter back */
+        String checkMessage;
         /** a will made for another person: the testator's account, and whether his real-name face check passed */
         long assistUserId;
         boolean testatorVerified;

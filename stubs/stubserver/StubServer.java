@@ -215,6 +215,11 @@ public final class StubServer {
         return matters.addReady(office(officeCode), account(officeCode, username), name);
     }
 
+    /** The office reviews a matter submitted for review: approves it, or sends it back with this message. */
+    public void review(String officeCode, long forensicId, boolean pass, String message) {
+        business.review(office(officeCode), forensicId, pass, message);
+    }
+
     /** Alters the stored files of a matter's committed evidence (one byte each), as a file changed on the server. */
     public void tamper(String officeCode, long forensicId) {
         evidence.tamper(office(officeCode), matters.matter(office(officeCode), forensicId));

@@ -116,6 +116,10 @@ final class Wills {
         if (m == null || m.uid != me.id) {
             throw new Fail(400, "MATTER_NOT_EXIST", "业务不存在");
         }
+        Reply party = s.business.bdcRna(r, m); // a party of a real-estate matter
+        if (party != null) {
+            return party;
+        }
         Account p = m.assistUserId > 0 && m.assistUserId == r.lng("pid", -1) ? o.byId(m.assistUserId) : null;
         if (p == null) {
             throw new Fail(400, "PARTICIPATOR_NOT_EXIST", "参与人不存在");

@@ -21,6 +21,7 @@ import stubserver.StubServer;
  * | pick FILE (next file/picture asked for; relative to the steps file) | server HOOK ARGS (a StubServer hook that
  * sets the office up, e.g. addAccount; never a payment)
  * | install PACKAGE (another app on the phone, e.g. com.tencent.mm for WeChat Pay) | launch (start the app again)
+ * | online on|off (the phone's network)
  * In TEXT, {sms:PHONE} stands for the last code that the server texted to PHONE (the user reading the phone).
  */
 @RunWith(AppTestRunner.class)
@@ -71,6 +72,9 @@ public class AppHost {
                     break;
                 case "install":
                     host.install(words[1]);
+                    break;
+                case "online":
+                    host.online(!"off".equals(words[1]));
                     break;
                 case "server":
                     System.out.println("   server: " + call(server, step.substring(7).trim().split("\\s+")));

@@ -317,6 +317,9 @@ public class Host {
         if (found.isEmpty()) {
             find(top().getWindow().getDecorView(), text, found);
         }
+        if (found.isEmpty() && layOutLists(top().getWindow().getDecorView())) { // rows below the small screen's fold
+            find(top().getWindow().getDecorView(), text, found);
+        }
         if (found.isEmpty()) {
             throw new IllegalArgumentException("no text " + text + " on " + top().getClass().getSimpleName());
         }
@@ -332,6 +335,26 @@ public class Host {
         }
         view.performClick();
         return settle();
+    }
+
+    /** Lays the showing RecyclerViews out at full length, as clickItem does, so that all their rows exist. */
+    private static boolean layOutLists(View view) {
+        boolean any = false;
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, view.getMeasuredHeight());
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                any |= layOutLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return any;
     }
 
     private static void find(View view, String text, List<View> found) {
@@ -362,7 +385,12 @@ public class Host {
                         View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
                 recycler.layout(0, 0, 1080, recycler.getMeasuredHeight());
             }
-            recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+            View row = recycler.findViewHolderForAdapterPosition(position).itemView;
+            if (row instanceof com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout && !row.hasOnClickListeners()) {
+                row = ((ViewGroup) row.findViewById(app().getResources().getIdentifier("swipe_content", "id",
+                        app().getPackageName()))).getChildAt(0); // a swipe-menu row: the adapter's own row view
+            }
+            row.performClick();
         }
         return settle();
     }

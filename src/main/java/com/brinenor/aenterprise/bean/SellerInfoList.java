@@ -4,10 +4,19 @@ package com.brinenor.aenterprise.bean;
  * Party of a real-estate matter; rncResultCode 2 means the real-name check passed.
  */
 public class SellerInfoList {
+    private int id;
     private String name;
     private String idCardNo;
     private int rncResultCode;
     private String signStatus;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;

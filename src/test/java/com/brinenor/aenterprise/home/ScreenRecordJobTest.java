@@ -4,12 +4,16 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.media.ImageReader;
 import android.media.MediaRecorder;
 import android.os.Binder;
 import android.os.IInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinenor.aenterprise.AppTestRunner;
 import com.brinenor.aenterprise.Host;
@@ -22,6 +26,7 @@ import com.brinenor.aenterprise.ui.forensics.screen.ScreenRecordService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
@@ -31,15 +36,17 @@ import java.nio.file.Files;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Screen-recording evidence from the home tile. The screen capture is a device: the system's consent hands back a
- * projection token, and the encoder's file is what the device would write. (Screenshots are left out: Robolectric's
- * ImageReader never runs out of images, so the service's acquireLatestImage never returns.)
+ * projection token, the encoder's file is what the device would write, and the virtual display's frames are
+ * ShadowScreenFrames'.
  */
 @RunWith(AppTestRunner.class)
+@Config(shadows = {ShadowScreenFrames.class, ShadowScreenFrames.Frame.class})
 public class ScreenRecordJobTest {
     @Test
     public void aRecordedAppComesBackIntoTheMatterThenARemoteVideoListsItsAssistants() throws Exception {
@@ -59,9 +66,18 @@ public class ScreenRecordJobTest {
         File video = new File(shadowOf(recorder).getOutputPath());
         video.getParentFile().mkdirs();
         Files.write(video.toPath(), new byte[4096]);
+        // a screenshot while recording; with no frame on the display yet it fails
+        tap(host, R.id.iv_record);
+        assertEquals("截图失败", host.toast());
+        Surface display = ((ImageReader) field(ScreenRecordService.class, host.service(ScreenRecordService.class),
+                "imageReader")).getSurface();
+        display.unlockCanvasAndPost(display.lockCanvas(null));
+        tap(host, R.id.iv_record);
+        assertEquals("截图成功", host.toast());
         tap(host, R.id.iv_finish);
         assertTrue(String.valueOf(host.top()), host.top() instanceof EvidenceParticularsActivity);
         assertTrue(host.texts().toString(), host.texts().contains("(0min，4.00KB)"));
+        assertEquals(2, ((RecyclerView) host.view("recyleview")).getAdapter().getItemCount()); // the video, the screenshots
         // job 6: the matter's remote video evidence lists the free notaries (inquiryTask/user/getInquiryPersonList)
         host.click("addevidences");
         host.clickText("远程视频取证");

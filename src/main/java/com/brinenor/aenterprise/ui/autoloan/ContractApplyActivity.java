@@ -57,6 +57,7 @@ import com.brinenor.aenterprise.ui.autoloan.contract.GetCDHTMatterInfoContract;
 import com.brinenor.aenterprise.ui.autoloan.contract.SetClaustContract;
 import com.brinenor.aenterprise.ui.autoloan.contract.SubmitCheckContract;
 import com.brinenor.aenterprise.ui.autoloan.contract.UploadMattersEvidenceContract;
+import com.brinenor.aenterprise.ui.autoloan.carservice.UploadParticipatorEvidenceService;
 import com.brinenor.aenterprise.ui.autoloan.contract.UploadParticipatorEvidenceContract;
 import com.brinenor.aenterprise.ui.autoloan.contract.VoiceRecognizeContract;
 import com.brinenor.aenterprise.ui.autoloan.persenter.AdminFinishMatterPresenter;
@@ -1725,8 +1726,7 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
                     if ("0".equals(ContractApplyActivity.this.checkStatus) || "3".equals(ContractApplyActivity.this.checkStatus)) {
                         bn_submit.setText("提交审核");
                         submitCode=0;
-                    }
-                    if ("2".equals(ContractApplyActivity.this.checkStatus)) {     //提交审核为2 即是审核通过可以公证为公证
+                    } else if ("2".equals(ContractApplyActivity.this.checkStatus)) {     //提交审核为2 即是审核通过可以公证为公证
                         if ("1".equals(mattersInfoResponse.getNotarystore_flg())) {//否出证为1 是公证的
                             bn_submit.setText("提交存证");
                         } else {//否出证为0 出证的 公证是非公证
@@ -2441,7 +2441,6 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
             String eveindcename = localFile.substring(localFile.lastIndexOf("/") + 1);
             uploadMattersEvidenceNoFilePresenter.uploadMattersEvidence(finishpath, mMattersEvidence.getDigest(), mMattersEvidence.getFilesize(), mMattersEvidence.getDuration(), mMattersEvidence.getCreateTime(), mattersInfoResponse.getId(), mMattersEvidence.getMattersType(), uid, mMattersEvidence.getUsersign(), mMattersEvidence.getTimesign(), mMattersEvidence.getTimedigest(), up_status, mMattersEvidence.getFixtime(), mMattersEvidence.getEvname(), "", "", "", "", "1", "", "", eveindcename, mMattersEvidence.getEvidencePackageUUID(), mMattersEvidence.getObtainWay(), mMattersEvidence.getStartTimeSource(), mMattersEvidence.getEndTimeSource(), mMattersEvidence.getFixTimeSource(), createTime,mMattersEvidence.getLongitude(),mMattersEvidence.getLatitude(),mMattersEvidence.getDetailAddress(),"");
         } else {
-            // For participant evidence the file name is computed but no server call follows here.
             String effectiveFile = "";
             if (mRoleEvidence.getLocalEfFile() != null) {
                 String localFile = mRoleEvidence.getLocalEfFile();
@@ -2450,6 +2449,27 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
                 String localFile = mRoleEvidence.getLocalFile();
                 effectiveFile = localFile.substring(localFile.lastIndexOf("/") + 1);
             }
+            OkHttpUtils.getUploadEvidenceNofileInstance().create(UploadParticipatorEvidenceService.class).uploadParticipatorEvidence(finishpath,
+                    mRoleEvidence.getDigest(), mRoleEvidence.getFilesize(), mRoleEvidence.getDuration(), mRoleEvidence.getCreateTime(), mattersInfoResponse.getId(),
+                    mRoleInfo.getPersonInfoId(), mRoleEvidence.getPartorType(), uid, mRoleEvidence.getUsersign(), mRoleEvidence.getTimesign(),
+                    mRoleEvidence.getTimedigest(), up_status, mRoleEvidence.getFixtime(), mRoleEvidence.getEvname(), mRoleEvidence.getPurpose(),
+                    null, null, null, null, null, null, effectiveFile, mRoleEvidence.getEvidencePackageUUID(), mRoleEvidence.getObtainWay(), "102010",
+                    0, 0, null, android.os.Build.MODEL, null, null, null, null, null, null, null, 0, 0)
+                    .enqueue(new retrofit2.Callback<UploadParticipatorEvidenceResponse>() {
+                        @Override
+                        public void onResponse(Call<UploadParticipatorEvidenceResponse> call, Response<UploadParticipatorEvidenceResponse> response) {
+                            if (response.body() != null) {
+                                uploadParticipatorEvidenceResult(response.body());
+                            } else {
+                                uploadParticipatorEvidenceFail(new retrofit2.HttpException(response));
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<UploadParticipatorEvidenceResponse> call, Throwable t) {
+                            uploadParticipatorEvidenceFail(t);
+                        }
+                    });
         }
 
     }

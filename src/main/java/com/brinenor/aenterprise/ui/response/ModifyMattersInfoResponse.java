@@ -1,7 +1,7 @@
 package com.brinenor.aenterprise.ui.response;
 
 /**
- * Answer type of its service; no member of it is read in the app.
+ * Answer of ModifyBDCMatterInfoService: retCode 0 when the matter's house data was saved, else retMsg tells why.
  */
-public class ModifyMattersInfoResponse {
+public class ModifyMattersInfoResponse extends BaseResponse {
 }
