@@ -32,7 +32,10 @@ public class PreoperativeJobTest {
                 biz.server.log().stream().anyMatch(l -> l.contains("patient data saved: 王患者")));
     }
 
-    /** ID photo, process video and signed document are sealed; submit uploads the pending files first, then saves. */
+    /**
+     * ID photo, process video and signed document are sealed; submit uploads the pending files first, then saves; a
+     * file is downloaded again and checked.
+     */
     @Test
     public void submitUploadsThePendingEvidenceFirst() throws Exception {
         Biz biz = new Biz("SQGZ");
@@ -53,7 +56,8 @@ public class PreoperativeJobTest {
         Biz.takePicture(biz.host, new byte[]{(byte) 0xFF, (byte) 0xD8, 8, 8, (byte) 0xFF, (byte) 0xD9});
         biz.host.click("lookPictureIv");
         assertTrue(String.valueOf(biz.host.top()), biz.host.top() instanceof PreoperativeDetailActivity);
-        String committed = "committed to matter " + biz.host.top().getIntent().getStringExtra("forensicId") + " ";
+        android.content.Intent notice = biz.host.top().getIntent();
+        String committed = "committed to matter " + notice.getStringExtra("forensicId") + " ";
         biz.host.type("ed_patient_name", "孙患者");
         biz.host.type("ed_patient_card_no", "110101199001010055");
         biz.host.click("btn_submit");
@@ -65,5 +69,10 @@ public class PreoperativeJobTest {
                 biz.server.log().stream().filter(l -> l.contains(committed)).count());
         assertTrue(biz.server.log().stream().anyMatch(l -> l.contains("patient data saved: 孙患者")));
         assertEquals("提交成功", biz.host.toast());
+        // download check: an uploaded file is fetched again and its SHA-1 checked at the server
+        biz.host.start(notice);
+        biz.host.clickText("下载");
+        assertEquals("告知及签署文书全过程核验成功", biz.host.toast());
+        assertTrue(biz.server.log().stream().anyMatch(l -> l.contains("核验成功")));
     }
 }
