@@ -87,9 +87,8 @@ public class ContractJobTest {
         assertTrue(biz.host.top() instanceof ContractApplyActivity);
         assertTrue(biz.server.log().stream().anyMatch(l -> l.contains("(借款人) added to matter")));
 
-        // submitting for review wants evidence first
-        biz.host.click("bn_submit");
-        assertEquals("请先上传证据", biz.host.toast());
+        // a matter without evidence (status 1) is not offered for submission
+        assertEquals(android.view.View.GONE, biz.host.view("bn_submit").getVisibility());
     }
 
     /**
