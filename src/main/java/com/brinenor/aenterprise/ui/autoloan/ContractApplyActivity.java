@@ -57,10 +57,10 @@ import com.brinenor.aenterprise.ui.autoloan.contract.GetCDHTMatterInfoContract;
 import com.brinenor.aenterprise.ui.autoloan.contract.SetClaustContract;
 import com.brinenor.aenterprise.ui.autoloan.contract.SubmitCheckContract;
 import com.brinenor.aenterprise.ui.autoloan.contract.UploadMattersEvidenceContract;
-import com.brinenor.aenterprise.ui.autoloan.carservice.UploadParticipatorEvidenceService;
 import com.brinenor.aenterprise.ui.autoloan.contract.UploadParticipatorEvidenceContract;
 import com.brinenor.aenterprise.ui.autoloan.contract.VoiceRecognizeContract;
 import com.brinenor.aenterprise.ui.autoloan.persenter.AdminFinishMatterPresenter;
+import com.brinenor.aenterprise.ui.autoloan.persenter.UploadParticipatorEvidenceNoFilePresenter;
 import com.brinenor.aenterprise.ui.autoloan.persenter.BusinessDownLoadPresenter;
 import com.brinenor.aenterprise.ui.autoloan.persenter.ContractApplyPresenter;
 import com.brinenor.aenterprise.ui.autoloan.persenter.GetCDHTFileSizePresenter;
@@ -2449,27 +2449,11 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
                 String localFile = mRoleEvidence.getLocalFile();
                 effectiveFile = localFile.substring(localFile.lastIndexOf("/") + 1);
             }
-            OkHttpUtils.getUploadEvidenceNofileInstance().create(UploadParticipatorEvidenceService.class).uploadParticipatorEvidence(finishpath,
-                    mRoleEvidence.getDigest(), mRoleEvidence.getFilesize(), mRoleEvidence.getDuration(), mRoleEvidence.getCreateTime(), mattersInfoResponse.getId(),
+            new UploadParticipatorEvidenceNoFilePresenter(this).uploadParticipatorEvidence(finishpath, mRoleEvidence.getDigest(),
+                    mRoleEvidence.getFilesize(), mRoleEvidence.getDuration(), mRoleEvidence.getCreateTime(), mattersInfoResponse.getId(),
                     mRoleInfo.getPersonInfoId(), mRoleEvidence.getPartorType(), uid, mRoleEvidence.getUsersign(), mRoleEvidence.getTimesign(),
                     mRoleEvidence.getTimedigest(), up_status, mRoleEvidence.getFixtime(), mRoleEvidence.getEvname(), mRoleEvidence.getPurpose(),
-                    null, null, null, null, null, null, effectiveFile, mRoleEvidence.getEvidencePackageUUID(), mRoleEvidence.getObtainWay(), "102010",
-                    0, 0, null, android.os.Build.MODEL, null, null, null, null, null, null, null, 0, 0)
-                    .enqueue(new retrofit2.Callback<UploadParticipatorEvidenceResponse>() {
-                        @Override
-                        public void onResponse(Call<UploadParticipatorEvidenceResponse> call, Response<UploadParticipatorEvidenceResponse> response) {
-                            if (response.body() != null) {
-                                uploadParticipatorEvidenceResult(response.body());
-                            } else {
-                                uploadParticipatorEvidenceFail(new retrofit2.HttpException(response));
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(Call<UploadParticipatorEvidenceResponse> call, Throwable t) {
-                            uploadParticipatorEvidenceFail(t);
-                        }
-                    });
+                    effectiveFile, mRoleEvidence.getEvidencePackageUUID(), mRoleEvidence.getObtainWay());
         }
 
     }

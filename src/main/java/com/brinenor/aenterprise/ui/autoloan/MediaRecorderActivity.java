@@ -28,7 +28,7 @@ import com.brinenor.aenterprise.bean.CreateMatterDB;
 import com.brinenor.aenterprise.bean.RoleEvidence;
 import com.brinenor.aenterprise.bean.RoleInfo;
 import com.brinenor.aenterprise.ui.autoloan.contract.UploadParticipatorEvidenceContract;
-import com.brinenor.aenterprise.ui.autoloan.carservice.UploadParticipatorEvidenceService;
+import com.brinenor.aenterprise.ui.autoloan.persenter.UploadParticipatorEvidenceNoFilePresenter;
 import com.brinenor.aenterprise.ui.autoloan.contract.VoiceRecognizeContract;
 import com.brinenor.aenterprise.ui.autoloan.persenter.VoiceRecognizePresenter;
 import com.brinenor.aenterprise.ui.request.GetTimeSignRequest;
@@ -771,26 +771,10 @@ public class MediaRecorderActivity extends Activity implements UploadParticipato
         saveUpLoadFilePath(filePath, true);
 
         String name = mRoleEvidence.getLocalFile().substring(mRoleEvidence.getLocalFile().lastIndexOf("/") + 1);
-        OkHttpUtils.getUploadEvidenceNofileInstance().create(UploadParticipatorEvidenceService.class).uploadParticipatorEvidence(filePath,
-                mRoleEvidence.getDigest(), filesize, duration, mRoleEvidence.getCreateTime(), forensicId, personInfoId, "ZGYY", uid,
+        new UploadParticipatorEvidenceNoFilePresenter(this).uploadParticipatorEvidence(filePath, mRoleEvidence.getDigest(),
+                filesize, duration, mRoleEvidence.getCreateTime(), forensicId, personInfoId, "ZGYY", uid,
                 mRoleEvidence.getUsersign(), mRoleEvidence.getTimesign(), timedigest, status, mRoleEvidence.getFixtime(),
-                mRoleEvidence.getEvname(), mRoleEvidence.getPurpose(), null, null, null, null, null, null, name, evidencePackageUUID,
-                mRoleEvidence.getObtainWay(), "102010", 0, 0, null, android.os.Build.MODEL, null, null, null, null, null, null, null, 0, 0)
-                .enqueue(new Callback<UploadParticipatorEvidenceResponse>() {
-                    @Override
-                    public void onResponse(Call<UploadParticipatorEvidenceResponse> call, Response<UploadParticipatorEvidenceResponse> response) {
-                        if (response.body() != null) {
-                            uploadParticipatorEvidenceResult(response.body());
-                        } else {
-                            uploadParticipatorEvidenceFail(new retrofit2.HttpException(response));
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<UploadParticipatorEvidenceResponse> call, Throwable t) {
-                        uploadParticipatorEvidenceFail(t);
-                    }
-                });
+                mRoleEvidence.getEvname(), mRoleEvidence.getPurpose(), name, evidencePackageUUID, mRoleEvidence.getObtainWay());
 
     }
 
