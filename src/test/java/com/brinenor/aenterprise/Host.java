@@ -24,6 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -369,6 +375,27 @@ public class Host {
                 find(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
+    }
+
+    /** The camera device delivers a picture to the screen's CameraView listeners. */
+    @SuppressWarnings("unchecked")
+    public void takePicture(byte[] jpeg) throws Exception {
+        click("take_picture");
+        CameraView camera = (CameraView) view("camera");
+        Field listeners = CameraView.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        Class<?> stubClass = Class.forName("com.otaliastudios.cameraview.PictureResult$Stub");
+        Constructor<?> stubNew = stubClass.getDeclaredConstructor();
+        stubNew.setAccessible(true);
+        Object stub = stubNew.newInstance();
+        stubClass.getField("data").set(stub, jpeg);
+        Constructor<PictureResult> resultNew = PictureResult.class.getDeclaredConstructor(stubClass);
+        resultNew.setAccessible(true);
+        PictureResult result = resultNew.newInstance(stub);
+        for (CameraListener l : (List<CameraListener>) listeners.get(camera)) {
+            l.onPictureTaken(result);
+        }
+        settle();
     }
 
     /** Taps the row at this position of a list (an AdapterView or a RecyclerView) with this id name. */

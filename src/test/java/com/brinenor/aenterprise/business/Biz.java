@@ -4,14 +4,6 @@ import com.brinenor.aenterprise.Host;
 import com.brinenor.aenterprise.bean.UsableModelBean;
 import com.brinenor.aenterprise.ui.MainActivity;
 
-import com.otaliastudios.cameraview.CameraListener;
-import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.PictureResult;
-
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.util.List;
-
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertTrue;
@@ -87,26 +79,5 @@ final class Biz {
         host.click("image_back");
         host.type("ed_mobile", "13600000001");
         host.click("btn_save");
-    }
-
-    /** The camera device delivers a picture to the screen's CameraView listeners. */
-    @SuppressWarnings("unchecked")
-    static void takePicture(Host host, byte[] jpeg) throws Exception {
-        host.click("take_picture");
-        CameraView camera = (CameraView) host.view("camera");
-        Field listeners = CameraView.class.getDeclaredField("mListeners");
-        listeners.setAccessible(true);
-        Class<?> stubClass = Class.forName("com.otaliastudios.cameraview.PictureResult$Stub");
-        Constructor<?> stubNew = stubClass.getDeclaredConstructor();
-        stubNew.setAccessible(true);
-        Object stub = stubNew.newInstance();
-        stubClass.getField("data").set(stub, jpeg);
-        Constructor<PictureResult> resultNew = PictureResult.class.getDeclaredConstructor(stubClass);
-        resultNew.setAccessible(true);
-        PictureResult result = resultNew.newInstance(stub);
-        for (CameraListener l : (List<CameraListener>) listeners.get(camera)) {
-            l.onPictureTaken(result);
-        }
-        host.settle();
     }
 }

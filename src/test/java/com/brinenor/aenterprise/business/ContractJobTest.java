@@ -113,7 +113,7 @@ public class ContractJobTest {
         biz.host.click("save");
         biz.host.click("tv_contract_add_other_evidence");
         biz.host.clickText("拍照取证");
-        Biz.takePicture(biz.host, new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        biz.host.takePicture(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
         biz.host.click("lookPictureIv");
         assertTrue(biz.host.top() instanceof ContractApplyActivity);
         assertTrue(biz.host.texts().contains("未上传"));

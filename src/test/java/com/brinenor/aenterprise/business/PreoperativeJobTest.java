@@ -42,7 +42,7 @@ public class PreoperativeJobTest {
         biz.host.clickText("被告知人身份证件");
         byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 7, 7, 7, (byte) 0xFF, (byte) 0xD9};
         biz.host.click("tv_add_cerno");
-        Biz.takePicture(biz.host, jpeg);
+        biz.host.takePicture(jpeg);
         biz.host.click("lookPictureIv");
         biz.host.click("btn_submit");
         assertEquals("请添加告知及签署文书全过程", biz.host.toast());
@@ -53,7 +53,7 @@ public class PreoperativeJobTest {
         ((CamearVideoActivity) biz.host.top()).videoRecorded(video); // the camera's recording
         biz.host.settle();
         biz.host.click("tv_add_pic");
-        Biz.takePicture(biz.host, new byte[]{(byte) 0xFF, (byte) 0xD8, 8, 8, (byte) 0xFF, (byte) 0xD9});
+        biz.host.takePicture(new byte[]{(byte) 0xFF, (byte) 0xD8, 8, 8, (byte) 0xFF, (byte) 0xD9});
         biz.host.click("lookPictureIv");
         assertTrue(String.valueOf(biz.host.top()), biz.host.top() instanceof PreoperativeDetailActivity);
         android.content.Intent notice = biz.host.top().getIntent();

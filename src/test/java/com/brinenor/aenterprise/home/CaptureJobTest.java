@@ -33,7 +33,7 @@ public class CaptureJobTest {
         HomeSteps.openService(host, server);
         HomeSteps.tapTile(host, "拍照取证");
         assertTrue(host.top() instanceof CameraOptimizeActivity);
-        HomeSteps.takePicture(host, new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        host.takePicture(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
         host.click("lookPictureIv");
         assertTrue(host.top() instanceof EvidenceParticularsActivity);
         assertTrue(host.texts().stream().anyMatch(t -> t.startsWith("(1张")));

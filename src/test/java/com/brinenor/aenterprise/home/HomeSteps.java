@@ -4,13 +4,7 @@ import android.content.pm.PackageInfo;
 
 import com.brinenor.aenterprise.Host;
 import com.brinenor.aenterprise.ui.MainActivity;
-import com.otaliastudios.cameraview.CameraListener;
-import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.PictureResult;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.util.List;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -18,7 +12,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The steps the home jobs share: log in as a fresh account, open the service (pay), take a picture. */
+/** The steps the home jobs share: log in as a fresh account, open the service (pay). */
 final class HomeSteps {
     static final String OFFICE = "STUBGZA";
     static final String PASSWORD = "Abcd1234!";
@@ -97,25 +91,5 @@ final class HomeSteps {
             }
         }
         throw new IllegalArgumentException("no tile " + name);
-    }
-
-    /** The camera device delivers a picture to the screen's CameraView listeners. */
-    static void takePicture(Host host, byte[] jpeg) throws Exception {
-        host.click("take_picture");
-        CameraView camera = (CameraView) host.view("camera");
-        Field listeners = CameraView.class.getDeclaredField("mListeners");
-        listeners.setAccessible(true);
-        Class<?> stubClass = Class.forName("com.otaliastudios.cameraview.PictureResult$Stub");
-        Constructor<?> stubNew = stubClass.getDeclaredConstructor();
-        stubNew.setAccessible(true);
-        Object stub = stubNew.newInstance();
-        stubClass.getField("data").set(stub, jpeg);
-        Constructor<PictureResult> resultNew = PictureResult.class.getDeclaredConstructor(stubClass);
-        resultNew.setAccessible(true);
-        PictureResult result = resultNew.newInstance(stub);
-        for (CameraListener l : (List<CameraListener>) listeners.get(camera)) {
-            l.onPictureTaken(result);
-        }
-        host.settle();
     }
 }
