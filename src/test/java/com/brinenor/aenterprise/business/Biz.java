@@ -57,16 +57,7 @@ final class Biz {
 
     /** From the home tile: a contract (first type, first lender) saved, with a borrower added; ends on its workbench. */
     void contractWithBorrower(String no, String borrower) {
-        tile("汽车贷款合同");
-        host.type("ed_no", no);
-        host.type("ed_address", "杭州");
-        host.type("ed_amount", "是");
-        host.click("ed_name");
-        host.clickItem("list_view", 0);
-        host.click("tv_occurTime_select");
-        host.clickText("确定");
-        host.clickText("请选择贷款人");
-        host.clickItem("list_view", 0);
+        contractForm(no, "杭州", "是", 0);
         host.click("save");
         host.click("tv_add_person");
         host.click("tv_role");
@@ -79,5 +70,19 @@ final class Biz {
         host.click("image_back");
         host.type("ed_mobile", "13600000001");
         host.click("btn_save");
+    }
+
+    /** Opens the car-loan contract tile and fills its form (name, time and the lender at this row), not yet saved. */
+    void contractForm(String no, String address, String amount, int lender) {
+        tile("汽车贷款合同");
+        host.type("ed_no", no);
+        host.type("ed_address", address);
+        host.type("ed_amount", amount);
+        host.click("ed_name");
+        host.clickItem("list_view", 0);
+        host.click("tv_occurTime_select");
+        host.clickText("确定");
+        host.clickText("请选择贷款人");
+        host.clickItem("list_view", lender);
     }
 }

@@ -100,16 +100,7 @@ public class ContractJobTest {
     @Test
     public void evidenceIsSealedUploadedAndRegistered() throws Exception {
         Biz biz = new Biz("CDHT");
-        biz.tile("汽车贷款合同");
-        biz.host.type("ed_no", "HT-2024-002");
-        biz.host.type("ed_address", "宁波");
-        biz.host.type("ed_amount", "否");
-        biz.host.click("ed_name");
-        biz.host.clickItem("list_view", 0);
-        biz.host.click("tv_occurTime_select");
-        biz.host.clickText("确定");
-        biz.host.clickText("请选择贷款人");
-        biz.host.clickItem("list_view", 0);
+        biz.contractForm("HT-2024-002", "宁波", "否", 0);
         biz.host.click("save");
         biz.host.click("tv_contract_add_other_evidence");
         biz.host.clickText("拍照取证");
@@ -225,16 +216,7 @@ public class ContractJobTest {
     @Test
     public void aDraftMadeOfflineIsSentFromThePersonRow() {
         Biz biz = new Biz("CDHT");
-        biz.tile("汽车贷款合同");
-        biz.host.type("ed_no", "HT-2024-005");
-        biz.host.type("ed_address", "温州");
-        biz.host.type("ed_amount", "是");
-        biz.host.click("ed_name");
-        biz.host.clickItem("list_view", 0);
-        biz.host.click("tv_occurTime_select");
-        biz.host.clickText("确定");
-        biz.host.clickText("请选择贷款人");
-        biz.host.clickItem("list_view", 1);
+        biz.contractForm("HT-2024-005", "温州", "是", 1);
         biz.host.online(false);
         biz.host.click("save");
         assertTrue(String.valueOf(biz.host.top()), biz.host.top() instanceof AddPersonActivity);
