@@ -59,10 +59,15 @@ public class EvidenceTransferJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        // leaving the screen halfway pauses the upload
+        // leaving the screen halfway pauses the upload (the slice on its way still lands)
         host.top().onBackPressed();
         host.settle();
-        int done = slices(file);
+        int done;
+        do {
+            done = slices(file);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (slices(file) != done);
         assertTrue("slices " + done, done >= 1 && done < 20);
         assertEquals("1", EvidenceJobTest.row().getIsNeedUp());
         // back on the screen the row's button carries on from the stored slices, with no second cost check; when the
