@@ -1,7 +1,7 @@
 // Stands in for the business-matter endpoints of a notary office server: the business models of the
 // contract scope (CDHT: a loan contract with a data-bound lender and a borrower who must state his
-// intention; the real-estate registration BDCDJ) and of the hospital scope (SQGZ: the pre-operative
-// notice SQGZGZ); a matter's participants (clerk/customer/addMattersPersonalParticipator,
+// intention; the real-estate registration BDCDJ; the pre-operative notice, which the hospital scope SQGZ
+// lists too); the office's certificate page (static/certificate.html); a matter's participants (clerk/customer/addMattersPersonalParticipator,
 // deleteParticipator, modifyParticipatorInfo[NoFile], downloadParticipatorEvidence); submitting a matter
 // for review (commitForensicCheck; the office's verdict comes from a test's own call, review) and finishing it
 // (finishMatters); the real-estate matter as the registration centre filed it
@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 final class Business {
-    static final int CONTRACT_MODEL = 11, BDC_MODEL = 12, SQGZ_MODEL = 13;
+    static final int CONTRACT_MODEL = 11, BDC_MODEL = 12, SQGZ_MODEL = 13, CDHT_SQGZ_MODEL = 14;
     private final StubServer s;
     /** the registered participant evidence, by id */
     private final Map<Long, Map<String, Object>> personEvidences = new java.util.concurrent.ConcurrentHashMap<>();
@@ -40,12 +40,15 @@ final class Business {
                 "roles", list(), "evidences", list(ev("PZ", "拍照取证", "现场拍照"), ev("LX", "录像取证", "现场录像")),
                 "entityInfo", Reply.obj("alias", Reply.obj("no", "", "name", "不动产登记", "address", "", "amount", "",
                         "occurTime", "", "optFullName", "", "type", ""))));
-        s.matters.addModel(SQGZ_MODEL, "SQGZ", "术前告知存证", "SQGZGZ", Reply.obj("appid", "SQGZGZ",
+        Map<String, Object> sqgz = Reply.obj("appid", "SQGZGZ",
                 "title", "术前告知存证", "roles", list(),
                 "evidences", list(ev("PZ", "被告知人身份证件", "患者或家属身份证件"), ev("LX", "告知及签署文书全过程", "告知过程录像"),
                         ev("QSWSPZ", "签署的文书", "签署文书拍照")),
                 "entityInfo", Reply.obj("alias", Reply.obj("no", "", "name", "术前告知存证", "address", "", "amount", "",
-                        "occurTime", "", "optFullName", "", "type", ""))));
+                        "occurTime", "", "optFullName", "", "type", "")));
+        s.matters.addModel(SQGZ_MODEL, "SQGZ", "术前告知存证", "SQGZGZ", sqgz);
+        sqgz.put("appid", "SQGZCZ"); // the contract scope's own, opened in the workbench
+        s.matters.addModel(CDHT_SQGZ_MODEL, "CDHT", "术前告知存证", "SQGZCZ", sqgz);
         candidates.add(Reply.obj("id", 87001, "role", "贷款人", "companyName", "测试银行甲支行", "name", "王经理",
                 "customerModelId", CONTRACT_MODEL, "certNo", "91330100000000001A"));
         candidates.add(Reply.obj("id", 87002, "role", "贷款人", "companyName", "测试银行乙支行", "name", "李经理",
@@ -63,6 +66,14 @@ final class Business {
         s.route("clerk/customer/getForensicInfoFromBDCDJ", this::bdcInfo);
         s.route("clerk/customer/modifyForensicInfoFromBDCDJ", this::bdcModify);
         s.route("clerk/customer/modifyMattersInfo", this::modifySqgz);
+        s.route("static/certificate.html", this::certificate);
+    }
+
+    /** The office's certificate page (web_url + static/certificate.html), opened by the workbench's 查看证书. */
+    private Reply certificate(Req r) {
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + r.office().name + "证书</title></head><body><h3>"
+                + r.office().name + "</h3><p>公证机构执业证书</p></body></html>";
+        return new Reply(200, "text/html;charset=UTF-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private static Map<String, Object> ev(String type, String name, String purpose) {

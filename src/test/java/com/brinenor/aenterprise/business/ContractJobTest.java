@@ -8,6 +8,7 @@ import com.brinenor.aenterprise.AppTestRunner;
 import com.brinenor.aenterprise.Host;
 import com.brinenor.aenterprise.bean.RoleInfo;
 import com.brinenor.aenterprise.ui.autoloan.AddPersonActivity;
+import com.brinenor.aenterprise.ui.autoloan.CheckCertificateActivity;
 import com.brinenor.aenterprise.ui.autoloan.ContractApplyActivity;
 import com.brinenor.aenterprise.ui.autoloan.CreateBusinessActivity;
 import com.brinenor.aenterprise.ui.autoloan.DepositcertificateActivity;
@@ -20,18 +21,25 @@ import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 
 import java.io.File;
 import org.junit.runner.RunWith;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,16 +110,26 @@ public class ContractJobTest {
         Biz biz = new Biz("CDHT");
         biz.contractForm("HT-2024-002", "宁波", "否", 0);
         biz.host.click("save");
-        biz.host.click("tv_contract_add_other_evidence");
-        biz.host.clickText("拍照取证");
-        biz.host.takePicture(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        biz.host.click("lookPictureIv");
-        assertTrue(biz.host.top() instanceof ContractApplyActivity);
-        assertTrue(biz.host.texts().contains("未上传"));
-        biz.host.clickText("未上传");
-        assertTrue(String.join("\n", biz.server.log()),
-                biz.server.log().stream().anyMatch(l -> l.contains("committed to matter")));
-        MattersInfoResponse matter = (MattersInfoResponse) field(biz.host.top(), "mattersInfoResponse");
+        long ahead = 2 * 3600 * 1000L; // the office's clock runs two hours ahead of the phone's
+        biz.server.setClockOffset(ahead);
+        MattersInfoResponse matter;
+        try {
+            biz.host.click("tv_contract_add_other_evidence");
+            biz.host.clickText("拍照取证");
+            biz.host.takePicture(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+            biz.host.click("lookPictureIv");
+            assertTrue(biz.host.top() instanceof ContractApplyActivity);
+            assertTrue(biz.host.texts().contains("未上传"));
+            biz.host.clickText("未上传");
+            assertTrue(String.join("\n", biz.server.log()),
+                    biz.server.log().stream().anyMatch(l -> l.contains("committed to matter")));
+            matter = (MattersInfoResponse) field(biz.host.top(), "mattersInfoResponse");
+            // sealed at the office's time, as a home capture is
+            long fixed = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(matter.getMattersEvidence().get(0).getFixtime()).getTime();
+            assertTrue(matter.getMattersEvidence().get(0).getFixtime(), Math.abs(fixed - System.currentTimeMillis() - ahead) < 600000);
+        } finally {
+            biz.server.setClockOffset(0);
+        }
         assertTrue(new File(matter.getMattersEvidence().get(0).getLocalFile()).delete());
         biz.host.click("im_pic");
         assertTrue(String.valueOf(biz.host.top()), biz.host.top() instanceof ImageDetailActivity);
@@ -138,6 +156,47 @@ public class ContractJobTest {
         assertTrue(biz.host.view("bn_deposit_certificate").isShown());
         biz.host.click("bn_deposit_certificate");
         assertTrue(String.valueOf(biz.host.top()), biz.host.top() instanceof DepositcertificateActivity);
+        biz.host.back();
+        reopen(biz.host);
+        assertFalse(biz.host.view("checklin").isShown()); // 查看证书 is the pre-operative notice's alone
+    }
+
+    /**
+     * A 术前告知存证 business of the contract scope opens in the workbench; 查看证书 shows only once it is finished
+     * (reviewed, then submitted), and opens the office's certificate page, which the server serves.
+     */
+    @Test
+    public void aPreoperativeNoticeShowsItsCertificateOnceFinished() throws Exception {
+        Biz biz = new Biz("CDHT");
+        biz.tile("术前告知存证");
+        biz.host.click("ed_name");
+        biz.host.clickItem("list_view", 0);
+        biz.host.click("save");
+        assertTrue(biz.host.toast() + biz.host.texts(), biz.host.top() instanceof ContractApplyActivity);
+        biz.host.click("tv_contract_add_other_evidence");
+        biz.host.clickText("被告知人身份证件");
+        biz.host.takePicture(new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6, (byte) 0xFF, (byte) 0xD9});
+        biz.host.click("lookPictureIv");
+        biz.host.clickText("未上传");
+        biz.host.click("bn_submit");
+        assertFalse(biz.host.view("checklin").isShown());
+        MattersInfoResponse matter = (MattersInfoResponse) field(biz.host.top(), "mattersInfoResponse");
+        biz.server.review(Biz.OFFICE, matter.getId(), true, null);
+        reopen(biz.host);
+        assertFalse(biz.host.view("checklin").isShown());
+        biz.host.click("bn_submit");
+        assertTrue(biz.server.log().stream().anyMatch(l -> l.endsWith("finished")));
+        reopen(biz.host);
+        assertTrue(biz.host.view("checklin").isShown());
+        biz.host.click("checklin");
+        assertTrue(String.valueOf(biz.host.top()), biz.host.top() instanceof CheckCertificateActivity);
+        String page = shadowOf((WebView) biz.host.view("webview")).getLastLoadedUrl();
+        assertEquals(StubServer.BASE_URL + Biz.OFFICE + "/static/certificate.html", page);
+        // what the phone's web engine (absent here) fetches: a page naming the office
+        try (InputStream in = new URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").contains(biz.server.officeNames().get(Biz.OFFICE)));
+        }
+        assertTrue(biz.server.log().contains("GET /" + Biz.OFFICE + "/static/certificate.html -> 200"));
     }
 
     /**

@@ -17,7 +17,6 @@ import com.brinenor.aenterprise.ui.forensics.RecordVideoViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +36,6 @@ import static org.junit.Assert.assertTrue;
 public class EvidenceViewJobTest {
 
     @Test
-    @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
     public void eachViewerOpensOnItsEvidence() throws Exception {
         StubServer server = StubServer.start();
         Host host = new Host();

@@ -26,7 +26,6 @@ import com.brinenor.aenterprise.ui.forensics.screen.ScreenRecordService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
@@ -43,10 +42,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Screen-recording evidence from the home tile. The screen capture is a device: the system's consent hands back a
  * projection token, the encoder's file is what the device would write, and the virtual display's frames are
- * ShadowScreenFrames'.
+ * ShadowScreenFrames' (the host's, registered for every run).
  */
 @RunWith(AppTestRunner.class)
-@Config(shadows = {ShadowScreenFrames.class, ShadowScreenFrames.Frame.class})
 public class ScreenRecordJobTest {
     @Test
     public void aRecordedAppComesBackIntoTheMatterThenARemoteVideoListsItsAssistants() throws Exception {

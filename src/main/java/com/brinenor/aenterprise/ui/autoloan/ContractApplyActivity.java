@@ -2503,7 +2503,7 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
                     evidencePackageUUID = UUID.randomUUID().toString().replace("-", "");
                     // The start time is the current server-adjusted time minus the duration. With
                     // a duration of "0" it is simply the current time.
-                    createTime = sf.format(System.currentTimeMillis() + SeverConfig.TimeDeviation - Long.parseLong(duration) * 1000);
+                    createTime = sf.format(System.currentTimeMillis() + SeverConfig.SeverTimeDifference - Long.parseLong(duration) * 1000);
                     filesize = FileUtil.getFileSize(path);
                     if (evidencetype.equals("应用取证")) {
                         evidenceName = "应用取证截图";
@@ -2539,10 +2539,10 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
                     // The video and the screenshot both start duration1 seconds back, with the
                     // video one second later. For example, a 30 s video at 12:00:30 gives a
                     // screenshot at 12:00:00 and a video at 12:00:01.
-                    createTime = sf.format(System.currentTimeMillis() + SeverConfig.TimeDeviation - Long.parseLong(duration1) * 1000);
-                    createTime1 = sf.format(System.currentTimeMillis() + SeverConfig.TimeDeviation - Long.parseLong(duration1) * 1000 + 1000);
-                    Log.i("time:", "startTime:" + createTime + "时长：" + duration + "finishTime:" + sf.format(System.currentTimeMillis() + SeverConfig.TimeDeviation));
-                    Log.i("time:", "startTime1:" + createTime1 + "时长1：" + duration1 + "finishTime:" + sf.format(System.currentTimeMillis() + SeverConfig.TimeDeviation));
+                    createTime = sf.format(System.currentTimeMillis() + SeverConfig.SeverTimeDifference - Long.parseLong(duration1) * 1000);
+                    createTime1 = sf.format(System.currentTimeMillis() + SeverConfig.SeverTimeDifference - Long.parseLong(duration1) * 1000 + 1000);
+                    Log.i("time:", "startTime:" + createTime + "时长：" + duration + "finishTime:" + sf.format(System.currentTimeMillis() + SeverConfig.SeverTimeDifference));
+                    Log.i("time:", "startTime1:" + createTime1 + "时长1：" + duration1 + "finishTime:" + sf.format(System.currentTimeMillis() + SeverConfig.SeverTimeDifference));
                     filesize = FileUtil.getFileSize(path);
                     filesize1 = FileUtil.getFileSize(path1);
                     if (evidencetype.equals("应用取证")) {
@@ -2598,12 +2598,12 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
                 // Photos start now with a duration of 0. Other media start duration seconds before
                 // the current server-adjusted time.
                 if (!"PZ".equals(mType)) {
-                    createTime = sf.format(System.currentTimeMillis() + SeverConfig.TimeDeviation - Long.parseLong(FileUtil.getDuration(path)) * 1000);
+                    createTime = sf.format(System.currentTimeMillis() + SeverConfig.SeverTimeDifference - Long.parseLong(FileUtil.getDuration(path)) * 1000);
                     duration = FileUtil.getDuration(path);
-                    Log.i("time:", "startTime:" + createTime + "时长：" + duration + "finishTime:" + sf.format(System.currentTimeMillis() + SeverConfig.TimeDeviation));
+                    Log.i("time:", "startTime:" + createTime + "时长：" + duration + "finishTime:" + sf.format(System.currentTimeMillis() + SeverConfig.SeverTimeDifference));
                 } else {
                     duration = "0";
-                    createTime = sf.format(System.currentTimeMillis() + SeverConfig.TimeDeviation);
+                    createTime = sf.format(System.currentTimeMillis() + SeverConfig.SeverTimeDifference);
                 }
                 mPath = path;
                 evidenceCommonBean = null;

@@ -174,7 +174,7 @@ public class MediaRecorderActivity extends Activity implements UploadParticipato
         mSvProgressHUD.setText("证据固化中...");
         // Offline or unsigned path: the evidence is stored with the current server-adjusted time
         // as its fix time. The digest, user signature and time signature are left empty.
-        saveSQL(sf.format(System.currentTimeMillis() + SeverConfig.TimeDeviation), "", "", "", timedigest);
+        saveSQL(sf.format(System.currentTimeMillis() + SeverConfig.SeverTimeDifference), "", "", "", timedigest);
 
     }
 
@@ -325,7 +325,7 @@ public class MediaRecorderActivity extends Activity implements UploadParticipato
                 // The server time offset is added so the stored creation time matches the server
                 // clock. The formatted value later serves as the key that finds this evidence
                 // inside localbody.
-                createTime = System.currentTimeMillis() + SeverConfig.TimeDeviation;
+                createTime = System.currentTimeMillis() + SeverConfig.SeverTimeDifference;
                 mPath = mOutputFile.getPath();
                 duration = FileUtil.getDuration(mPath);
                 filesize = FileUtil.getFileSize(mPath);
@@ -382,7 +382,7 @@ public class MediaRecorderActivity extends Activity implements UploadParticipato
                     // and the user then chooses whether to upload now.
                     if (response.body().getRetCode() == 0) {
                         mSvProgressHUD.setText("证据固化中...");
-                        String fixTime = sf.format(System.currentTimeMillis() + SeverConfig.TimeDeviation);
+                        String fixTime = sf.format(System.currentTimeMillis() + SeverConfig.SeverTimeDifference);
                         String timesign = response.body().getData().getTimeSign();
                         saveSQL(fixTime, "", "", timesign, timedigest);
                         if (mSvProgressHUD.isShowing()) {

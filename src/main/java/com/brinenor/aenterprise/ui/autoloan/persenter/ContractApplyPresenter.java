@@ -112,9 +112,10 @@ public class ContractApplyPresenter implements ContractApplyContract.Presenter, 
     /**证据固化：设置固化时间后保存到本地*/
     public void evidenceTimeStemp(Context context, EvidenceCommonBean evidenceCommonBean, EvidenceCommonBean otherEvidenceCommonBean, MattersInfoResponse response, RoleInfo roleInfo) {
         view.refreshSVP("证据固化中...");
-        // Fix time is device time shifted by SeverConfig.TimeDeviation. For example, a deviation
-        // of 2000 ms turns 10:00:00 on the device into "…10:00:02".
-        String fixtime = sf.format(Long.valueOf(System.currentTimeMillis() + SeverConfig.TimeDeviation));
+        // Fix time is the server's time: device time shifted by SeverConfig.SeverTimeDifference (server
+        // minus phone, from the login's time check or NTP). For example, a difference of 2000 ms turns
+        // 10:00:00 on the device into "…10:00:02".
+        String fixtime = sf.format(Long.valueOf(System.currentTimeMillis() + SeverConfig.SeverTimeDifference));
         String timesign = evidenceCommonBean.getTimesign();
         // usersign and digest are cleared, and timesign is read and written back unchanged, so
         // only fixtime really changes.
@@ -124,7 +125,7 @@ public class ContractApplyPresenter implements ContractApplyContract.Presenter, 
         evidenceCommonBean.setDigest("");
         if (otherEvidenceCommonBean != null) {
             String otherTimesign = otherEvidenceCommonBean.getTimesign();
-            String otherFixtime = sf.format(Long.valueOf(System.currentTimeMillis() + SeverConfig.TimeDeviation));
+            String otherFixtime = sf.format(Long.valueOf(System.currentTimeMillis() + SeverConfig.SeverTimeDifference));
             otherEvidenceCommonBean.setUsersign("");
             otherEvidenceCommonBean.setFixtime(otherFixtime);
             otherEvidenceCommonBean.setTimesign(otherTimesign);

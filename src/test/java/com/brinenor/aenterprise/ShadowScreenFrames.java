@@ -1,4 +1,4 @@
-package com.brinenor.aenterprise.home;
+package com.brinenor.aenterprise;
 
 import android.media.Image;
 import android.media.ImageReader;

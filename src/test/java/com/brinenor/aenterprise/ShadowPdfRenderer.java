@@ -1,4 +1,4 @@
-package com.brinenor.aenterprise.evidence;
+package com.brinenor.aenterprise;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
