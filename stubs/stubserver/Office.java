@@ -92,6 +92,10 @@ final class Office {
         return code != null && inviteCodes.contains(code.trim());
     }
 
+    synchronized void endLogins(Account a) {
+        tokens.values().removeIf(a::equals);
+    }
+
     synchronized Account byToken(String token) {
         return tokens.get(token);
     }

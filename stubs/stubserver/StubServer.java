@@ -205,6 +205,12 @@ public final class StubServer {
         account(officeCode, username).freezeStatus = frozen ? "1" : "0";
     }
 
+    /** Ends the account's logins at the office, as when it logs in on another phone: its auth-tokens are refused (401). */
+    public void endLogin(String officeCode, String username) {
+        office(officeCode).endLogins(account(officeCode, username));
+        log("office " + officeCode + ": logins of " + username + " ended");
+    }
+
     /** The office approves the account's subject verification (no longer pending review, 115001). */
     public void approve(String officeCode, String username) {
         account(officeCode, username).verifyStatus = "115003";

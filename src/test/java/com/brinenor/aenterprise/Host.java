@@ -164,6 +164,11 @@ public class Host {
                 }
                 continue;
             }
+            if ((next.intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && !stack.isEmpty()
+                    && top().getClass().getName().equals(component.getClassName())) {
+                stack.get(stack.size() - 1).newIntent(next.intent); // single top: the screen on top takes it
+                continue;
+            }
             if (!stack.isEmpty()) {
                 stack.get(stack.size() - 1).pause().stop();
             }

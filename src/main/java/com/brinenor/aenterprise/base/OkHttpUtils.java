@@ -1,6 +1,12 @@
 package com.brinenor.aenterprise.base;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
 import com.brinenor.aenterprise.BaseApplication;
+import com.brinenor.aenterprise.ui.login.SignLoginDialogActivity;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -16,7 +22,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the Retrofit clients for the notary server. The base URL is read from SeverConfig on
  * every call, so a server chosen later (SeverConfig.setServerURL) takes effect at once. Every
- * request carries the login's "auth-token" header once there is one.
+ * request carries the login's "auth-token" header once there is one; a request that the office refuses
+ * for that login (HTTP 401) brings up SignLoginDialogActivity.
  */
 public class OkHttpUtils {
 
@@ -53,7 +60,20 @@ public class OkHttpUtils {
                         if (authToken != null) {
                             request = request.newBuilder().header("auth-token", authToken).build();
                         }
-                        return chain.proceed(request);
+                        Response response = chain.proceed(request);
+                        // The office no longer accepts this login (ended there, e.g. a login on another phone):
+                        // unless the user logged out on purpose, the sign-in screen comes up (once) over any screen.
+                        if (response.code() == 401 && authToken != null && !BaseApplication.active_logout) {
+                            final Context context = BaseApplication.getContext();
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    context.startActivity(new Intent(context, SignLoginDialogActivity.class)
+                                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                                }
+                            });
+                        }
+                        return response;
                     }
                 });
         if (BaseApplication.sslParams != null) {
