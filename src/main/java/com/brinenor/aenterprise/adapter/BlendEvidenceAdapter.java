@@ -196,8 +196,8 @@ public class BlendEvidenceAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void showNoEncVedio(MattersEvidence photoEvidence, RecyclerView.ViewHolder holder) {
         String videoPath;
         Integer integer = R.mipmap.video_normal;
-        // Only a null path is tested here; an empty path throws on substring(1).
-        if (photoEvidence.getFilepath() == null) {
+        // Both null and empty file paths fall back to the placeholder icon.
+        if (photoEvidence.getFilepath() == null || "".equals(photoEvidence.getFilepath())) {
             Glide.with(mContext).load(integer).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.video_normal).into(((VedioViewHolder) holder).im_vedio);
         } else {
             String uri = photoEvidence.getFilepath().substring(1);
@@ -493,6 +493,9 @@ public class BlendEvidenceAdapter extends RecyclerView.Adapter<RecyclerView.View
      * happens.
      */
     private void dellNoEncVedio(MattersEvidence videoEvidence) {
+        if (videoEvidence.getFilepath() == null) {
+            return;
+        }
         String item_value = videoEvidence.getFilepath().substring(1);
         String videoPath = item_value.replaceAll("/", "_");
         videoPath = SeverConfig.FILE_DOWNLOAD + videoPath;
@@ -509,6 +512,9 @@ public class BlendEvidenceAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private void dellNoEncPic(MattersEvidence photoEvidence) {
         String picPath;
+        if (photoEvidence.getFilepath() == null) {
+            return;
+        }
         String uri = photoEvidence.getFilepath().substring(1);
         uri = uri.replaceAll("/", "_");
         picPath = SeverConfig.IMAGE_decpath + uri;
