@@ -119,6 +119,7 @@ public class BlendPersonEvidenceAdapter extends RecyclerView.Adapter<RecyclerVie
         private TextView tv_show_time;
         private ImageView im_vedio;
         private TextView tv_upload;
+        private CharSequence uploadText;
         private RelativeLayout item_evidence;
 
         public VedioViewHolder(@NonNull View view) {
@@ -130,6 +131,7 @@ public class BlendPersonEvidenceAdapter extends RecyclerView.Adapter<RecyclerVie
             // as tv_show_time.
             tv_show_time = view.findViewById(R.id.tv_shoot_time);
             tv_upload = view.findViewById(R.id.tv_upload);
+            uploadText = tv_upload.getText();
             item_evidence = view.findViewById(R.id.item_evidence);
         }
     }
@@ -290,6 +292,7 @@ public class BlendPersonEvidenceAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         if (holder instanceof PictureHolderView) {
             final RoleEvidence roleEvidence = roleEvidences.get(position);
+            ((PictureHolderView) holder).tv_upload.setVisibility(View.VISIBLE);
             if (!StringUtil.isNullOrEmpty(roleEvidence.getPartorType()) && "SPJDQZ".equals(roleEvidence.getPartorType())) {
                 ((PictureHolderView) holder).tv_upload.setVisibility(View.GONE);
             }
@@ -442,6 +445,7 @@ public class BlendPersonEvidenceAdapter extends RecyclerView.Adapter<RecyclerVie
         } else if (holder instanceof RecordingViewHolder) {
             final RoleEvidence roleEvidence = roleEvidences.get(position);
                  /* 绑定数据 */
+            ((RecordingViewHolder) holder).tv_upload.setVisibility(View.VISIBLE);
             if (roleEvidence.getId() != 0) {
                 ((RecordingViewHolder) holder).tv_upload.setVisibility(View.GONE);
             }
@@ -528,15 +532,17 @@ public class BlendPersonEvidenceAdapter extends RecyclerView.Adapter<RecyclerVie
             }
         } else {
             final RoleEvidence roleEvidence = roleEvidences.get(position);
+            ((VedioViewHolder) holder).tv_upload.setVisibility(View.VISIBLE);
+            ((VedioViewHolder) holder).tv_upload.setText(((VedioViewHolder) holder).uploadText);
+            String rowEvidenceType = evidenceType;
             if (roleEvidence.getId() != 0) {
                 ((VedioViewHolder) holder).tv_upload.setVisibility(View.GONE);
                 // For "ZGYY" items with intention "1", the upload button is shown again with the
-                // speech-recognition label. evidenceType becomes "2", and the video upload
-                // callback sends that value. Because evidenceType is a field of the adapter, it
-                // keeps the value for rows bound later.
+                // speech-recognition label. The row's upload type becomes "2", and the video
+                // upload callback sends that value for this row only.
                 if ("ZGYY".equals(roleEvidence.getPartorType())) {
                     if (intentionState != null && intentionState.equals("1")) {
-                        evidenceType = "2";
+                        rowEvidenceType = "2";
                         if (roleEvidence.getPartorType().equals("SPJDQZ")) {
                             ((VedioViewHolder) holder).tv_upload.setVisibility(View.GONE);
                         } else {
@@ -620,14 +626,15 @@ public class BlendPersonEvidenceAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 }
             });
+            final String uploadType = rowEvidenceType;
             if (mListener != null) {
                 ((VedioViewHolder) holder).tv_upload.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (mListener != null) {
-                            // Sends evidenceType, which is "1" unless a "ZGYY" row bound earlier
-                            // set it to "2".
-                            mListener.UpLoadClick(roleEvidence, evidenceType);
+                            // Sends this row's type, which is "1" unless the row is a "ZGYY"
+                            // item that set it to "2".
+                            mListener.UpLoadClick(roleEvidence, uploadType);
                         }
                     }
                 });
@@ -860,7 +867,7 @@ public class BlendPersonEvidenceAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * The second argument is "1" or the current evidenceType, which is "1" or "2".
+     * The second argument is "1", or a video row's upload type, which is "1" or "2".
      */
     public interface OnUpLoadPersonEvidenceListener {
         void UpLoadClick(RoleEvidence roleEvidence, String explosion);
