@@ -77,12 +77,13 @@ public class BuyerRealestateAdapter extends RecyclerView.Adapter<BuyerRealestate
         // Only result code 2 counts as verified. getRncResultCode is compared with ==, so if it
         // returns a boxed Integer, a null unboxes and throws.
         if (realestPersonInfo.getRncResultCode() == 2) {
+            holder.imageorder.setVisibility(View.VISIBLE);
             holder.imageorder.setImageResource(R.mipmap.person_verified);
             holder.tvrncstates.setText("认证通过");
             holder.tvrncstates.setTextColor(context.getResources().getColor(R.color.green_color));
         } else {
-            // The badge is hidden here but never made visible again in the verified branch, so a
-            // recycled row that was once unverified keeps the badge hidden.
+            // The badge is hidden here and made visible again in the verified branch, so a
+            // recycled row shows the badge that matches its current buyer.
             holder.imageorder.setVisibility(View.GONE);
             holder.tvrncstates.setText("实名不通过/委托他人");
             holder.tvrncstates.setTextColor(context.getResources().getColor(R.color.redcolor));
