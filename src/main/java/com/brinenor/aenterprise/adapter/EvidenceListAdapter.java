@@ -179,9 +179,8 @@ public class EvidenceListAdapter extends RecyclerView.Adapter<EvidenceListAdapte
         intent2.putExtra("modelName", bean.getModelName());
         intent2.putExtra("reason", bean.getAddress());
         intent2.putExtra("name", bean.getName());
-        // Reuses the key "name", so the value put on the previous line is overwritten by the
-        // number.
-        intent2.putExtra("name", bean.getNo());
+        // The number is passed under its own key, apart from the name.
+        intent2.putExtra("no", bean.getNo());
         intent2.putExtra("customerModelId",bean.getModelId());
         context.startActivity(intent2);
     }
