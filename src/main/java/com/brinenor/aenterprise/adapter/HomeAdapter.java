@@ -63,6 +63,7 @@ public class HomeAdapter  extends BaseQuickAdapter<HomeDisplaysBean, BaseViewHol
             }else if("XXBQQZ".equals(type)){
                 // An unknown type changes neither icon nor caption, so both keep whatever the
                 // recycled view last held.
+                image.setImageDrawable(null);
                 helper.setText(R.id.info,"线下保全取证");
             }
 
