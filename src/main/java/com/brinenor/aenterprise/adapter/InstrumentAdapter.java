@@ -1,6 +1,7 @@
 package com.brinenor.aenterprise.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,6 +56,7 @@ public class InstrumentAdapter extends BaseAdapter {
 
     class ViewHolder {
         public TextView inatrumentname,inatrumentstate,imgdefault,tvdelete;
+        public ColorStateList statecolor;
     }
 
     @Override
@@ -68,6 +70,7 @@ public class InstrumentAdapter extends BaseAdapter {
                     R.layout.instrument_adapter, null);
             holder.inatrumentname=convertView.findViewById(R.id.inatrumentname);
             holder.inatrumentstate=convertView.findViewById(R.id.inatrumentstate);
+            holder.statecolor=holder.inatrumentstate.getTextColors();
             holder.imgdefault=convertView.findViewById(R.id.imgdefault);
             holder.tvdelete=convertView.findViewById(R.id.tvdelete);
             convertView.setTag(holder);
@@ -79,18 +82,19 @@ public class InstrumentAdapter extends BaseAdapter {
          // Status arrives as a string; a null or non-numeric value makes parseInt throw and breaks
          // the row.
          int status=Integer.parseInt(instrumentBean.getStatus());
+         holder.inatrumentstate.setTextColor(holder.statecolor);
          if(status==0){
-             // Delete is shown for status 0 and 1 but never hidden again, so a recycled row can
-             // keep it visible for status 2 or any other value.
+             // Delete is shown for status 0 and 1 and hidden for status 2; any other value keeps
+             // what the recycled row had.
              holder.tvdelete.setVisibility(View.VISIBLE);
              holder.inatrumentstate.setText("离线");
          }else if(status==1){
              holder.tvdelete.setVisibility(View.VISIBLE);
              holder.inatrumentstate.setText("待机");
-             // Only standby sets a text colour, and nothing resets it, so a recycled row may carry
-             // the blue into an offline or busy row.
+             // Only standby sets a text colour; every row first gets the layout's own colour back.
              holder.inatrumentstate.setTextColor(context.getResources().getColor(R.color.blue_text));
          }else if(status==2){
+             holder.tvdelete.setVisibility(View.GONE);
              holder.inatrumentstate.setText("占用中");
          }
      //   defaultStatus  1默认
