@@ -53,7 +53,7 @@ public class ParticipantItemAdapter extends RecyclerView.Adapter<ParticipantItem
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         final Persons persons = mData.get(position);
        holder.tvname.setText(persons.getName());
-       // An empty certificate number leaves tvno unchanged, so a recycled row can show the
+       // An empty certificate number clears tvno, so a recycled row does not show the
        // previous person's number.
        if(!StringUtil.isNullOrEmpty(persons.getCertno())){
            // Only 18-character numbers go through idHandle; other lengths are shown as given.
@@ -63,6 +63,8 @@ public class ParticipantItemAdapter extends RecyclerView.Adapter<ParticipantItem
            }else{
                holder.tvno.setText(persons.getCertno());
            }
+       }else{
+           holder.tvno.setText("");
        }
        String benefitflag=persons.getBenefitflag();
        String releatename=persons.getRelateName();
