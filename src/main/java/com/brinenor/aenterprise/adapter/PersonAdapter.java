@@ -176,9 +176,11 @@ public class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     mContext,
                     DividerItemDecoration.VERTICAL);
             dividerItemDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.recyclerdiveder));
-            // Adds a new decoration on each bind and none is ever removed, so a recycled holder
-            // piles up dividers.
-            personViewHolder.rv_person_evidence.addItemDecoration(dividerItemDecoration);
+            // Adds the decoration only when the list has none yet, so a recycled holder keeps a
+            // single divider.
+            if (personViewHolder.rv_person_evidence.getItemDecorationCount() == 0) {
+                personViewHolder.rv_person_evidence.addItemDecoration(dividerItemDecoration);
+            }
             personViewHolder.rv_person_evidence.setLayoutManager(layoutManager);
             personViewHolder.rv_person_evidence.setAdapter(blendPersonEvidenceAdapter);
             blendPersonEvidenceAdapter.setOnLongClickPersonListener(new BlendPersonEvidenceAdapter.OnLongClickPersonListener() {
@@ -225,7 +227,9 @@ public class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             LinearLayoutManager layoutManager_do = new LinearLayoutManager(mContext);
             personViewHolder.rv_person_doAction.setLayoutManager(layoutManager_do);
             // The same decoration object is shared with the evidence list above.
-            personViewHolder.rv_person_doAction.addItemDecoration(dividerItemDecoration);
+            if (personViewHolder.rv_person_doAction.getItemDecorationCount() == 0) {
+                personViewHolder.rv_person_doAction.addItemDecoration(dividerItemDecoration);
+            }
             personViewHolder.rv_person_doAction.setAdapter(doActionAdapter);
             doActionAdapter.setOnDoActionListener(new DoActionAdapter.DoActionListener() {
                 @Override
@@ -253,6 +257,8 @@ public class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     personViewHolder.tv_subjective_intention.setVisibility(View.GONE);
                     personViewHolder.rv_person_doAction.setVisibility(View.GONE);
 
+                } else {
+                    personViewHolder.rv_person_doAction.setVisibility(View.VISIBLE);
                 }
             } else {
                 // 管理员或无权限时不显示参与人动作和主观故意
