@@ -132,9 +132,9 @@ public class PiclistItemAdapter extends RecyclerView.Adapter<PiclistItemAdapter.
         } else{
             String tempname;
             // For a local path, the text between the last "/" and the last "_" is kept, e.g.
-            // "/a/b/img_9.jpg" gives "img". If the last "_" comes before the last "/", substring
-            // throws.
-            if (bdFileName.contains("_")){
+            // "/a/b/img_9.jpg" gives "img". If the last "_" comes before the last "/", the whole
+            // file name is kept.
+            if (bdFileName.lastIndexOf("_") > bdFileName.lastIndexOf("/")){
                 int end = bdFileName.lastIndexOf("_");
                 int start = bdFileName.lastIndexOf("/");
                 tempname = bdFileName.substring(start+1,end);
