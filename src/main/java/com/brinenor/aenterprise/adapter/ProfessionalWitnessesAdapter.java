@@ -53,7 +53,7 @@ public class ProfessionalWitnessesAdapter extends RecyclerView.Adapter<Professio
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
         GetlistProWitness proWitness= mData.get(position);
         viewHolder.tvname.setText(proWitness.getName());
-        // A null or empty certificate number leaves tvno untouched, so a recycled row keeps
+        // A null or empty certificate number clears tvno, so a recycled row does not keep
         // whatever number it showed before.
         if (!StringUtil.isNullOrEmpty(proWitness.getCertNo()))
         {
@@ -65,6 +65,10 @@ public class ProfessionalWitnessesAdapter extends RecyclerView.Adapter<Professio
             }else {
                 viewHolder.tvno.setText(proWitness.getCertNo());
             }
+        }
+        else
+        {
+            viewHolder.tvno.setText("");
         }
         viewHolder.tvrncstates.setText(R.string.professional_witness);
         viewHolder.releateritem.setOnClickListener(new View.OnClickListener() {
