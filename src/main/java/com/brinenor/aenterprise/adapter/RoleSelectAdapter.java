@@ -41,8 +41,7 @@ public class RoleSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        // Only the last position can be a status row; when the extra row is absent, the last real
-        // role row is also typed here by the flags.
+        // Only the last position, the extra row, is a status row.
         if (position + 1 == getItemCount()) {
             // Priority is no-more, then footer, then no-data; with all flags false the last row is
             // the no-data view.
@@ -132,13 +131,8 @@ public class RoleSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        // One extra row is added unless the footer is on with both the no-more and no-data flags
-        // off; in that case the footer row replaces the last role, e.g. 5 roles plus footer gives
-        // 5 rows.
-        if (!mIsFooter || mNomore || mNoData) {
-            return lists.size() + 1;
-        }
-        return lists.size();
+        // One extra row follows the roles, e.g. 5 roles plus footer gives 6 rows.
+        return lists.size() + 1;
     }
 
     public static class FooterViewHolder extends RecyclerView.ViewHolder {
