@@ -59,10 +59,11 @@ public class SelectParticipantAdapter extends RecyclerView.Adapter<SelectPartici
     public void onBindViewHolder(ViewHolder holder, int position) {
         GetlistRelatePerson getlistRelatePerson = relatePersonList.get(position);
         holder.table_name.setText(getlistRelatePerson.getTableName());
-        // Only table type "1" relabels the download button; recycled rows keep the previous label
-        // because nothing resets it here.
+        // Only table type "1" relabels the download button; other types get the layout's label back.
         if ("1".equals(getlistRelatePerson.getTableType())) {
             holder.download_participant.setText("下载亲属关系表");
+        } else {
+            holder.download_participant.setText(holder.default_download_text);
         }
         if (viewIsClick) {
             holder.add_participant.setVisibility(View.VISIBLE);
@@ -108,6 +109,7 @@ public class SelectParticipantAdapter extends RecyclerView.Adapter<SelectPartici
     public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView table_name;
         public TextView download_participant;
+        private final CharSequence default_download_text;
         public TextView add_participant;
         public RecyclerView recyleview_item;
 
@@ -115,6 +117,7 @@ public class SelectParticipantAdapter extends RecyclerView.Adapter<SelectPartici
             super(itemView);
             table_name = (TextView) itemView.findViewById(R.id.table_name);
             download_participant = (TextView) itemView.findViewById(R.id.download_participant);
+            default_download_text = download_participant.getText();
             add_participant = (TextView) itemView.findViewById(R.id.add_participant);
             recyleview_item = (RecyclerView) itemView.findViewById(R.id.recyleview_item);
         }
