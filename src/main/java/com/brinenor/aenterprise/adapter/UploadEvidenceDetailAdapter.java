@@ -110,9 +110,9 @@ public class UploadEvidenceDetailAdapter extends RecyclerView.Adapter<UploadEvid
             holder.imagetype.setImageResource(R.mipmap.file_device);
         }
         try {
-            // A null localFile throws here, and the catch below swallows it, leaving the button
-            // label and select icon unbound for that row.
-            File file = new File(localFile);
+            // A null localFile is treated as a missing file, so the button label and select icon
+            // are still bound for that row.
+            File file = new File(localFile == null ? "" : localFile);
             if (file.exists()) {
                 holder.btn.setText("打开");
             } else {
