@@ -117,10 +117,9 @@ public class UploadPayAdapter extends RecyclerView.Adapter<UploadPayAdapter.View
         } else if ("108005".equals(category)) {
             holder.imagetype.setImageResource(R.mipmap.file_device);
         }
-        // A null local path makes new File throw, and the catch leaves both the button text and
-        // the selection mark unset for this row.
+        // A null local path is treated as a missing file.
         try {
-            File file = new File(localFile);
+            File file = new File(localFile == null ? "" : localFile);
             if (file.exists()) {
                 holder.btn.setText("打开");
             } else {
