@@ -134,19 +134,12 @@ public class VedioAskerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     /**
-     * Normally the list size plus one for the trailing row. With the loading footer on and neither
-     * no-more nor no-data set, no slot is added, so the last person takes the footer type and its
-     * row never shows.
+     * The list size plus one for the trailing row; with the loading footer on, that row holds the
+     * footer after the last person.
      */
     @Override
     public int getItemCount() {
-        int begin;
-        if (mIsFooter && !mNomore && !mNoData) {
-            begin = lists.size();
-        } else {
-            begin = lists.size() + 1;
-        }
-        return begin;
+        return lists.size() + 1;
     }
 
     public static class FooterViewHolder extends RecyclerView.ViewHolder {
