@@ -52,8 +52,7 @@ public class WitnessesAdapter extends RecyclerView.Adapter<WitnessesAdapter.View
         holder.tvname.setText(roleInfo.getName());
         String ebillState = roleInfo.getWitnessType();
         // An 18-character certificate number is passed through SeverConfig.idHandle before
-        // display; other lengths show as stored. When empty, the text is left unchanged, so a
-        // recycled view can still show an earlier row's number.
+        // display; other lengths show as stored. When empty, the text is cleared.
         if (!StringUtil.isNullOrEmpty(roleInfo.getCertNo())) {
             if (roleInfo.getCertNo().length() == 18) {
                 String idno = SeverConfig.idHandle(roleInfo.getCertNo());
@@ -61,6 +60,8 @@ public class WitnessesAdapter extends RecyclerView.Adapter<WitnessesAdapter.View
             } else {
                 holder.tvno.setText(roleInfo.getCertNo());
             }
+        } else {
+            holder.tvno.setText("");
         }
         // The notice is hidden only when the result code is "2".
         if ("2".equals(roleInfo.getRncResultCode())) {
@@ -68,9 +69,9 @@ public class WitnessesAdapter extends RecyclerView.Adapter<WitnessesAdapter.View
         } else {
             holder.tv_rncode.setVisibility(View.VISIBLE);
         }
-        // Maps witness types 1, 2, 0 and 3 to labels; any other type hides the label. Nothing
-        // makes it visible again, so once hidden on a recycled view it stays hidden for later
-        // rows.
+        // Maps witness types 1, 2, 0 and 3 to labels; any other type hides the label. The label
+        // is made visible first, so a recycled view does not stay hidden for later rows.
+        holder.tvrncstates.setVisibility(View.VISIBLE);
         if ("1".equals(ebillState)) {
             holder.tvrncstates.setText("见证人");
         } else if ("2".equals(ebillState)) {
