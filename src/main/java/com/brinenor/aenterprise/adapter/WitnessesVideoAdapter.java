@@ -98,6 +98,8 @@ public class WitnessesVideoAdapter extends RecyclerView.Adapter<WitnessesVideoAd
             }else {
                 holder.tvno.setText(roleInfo.getCertNo());
             }
+        }else {
+            holder.tvno.setText("");
         }
         if ("2".equals(roleInfo.getRncResultCode())){
             holder.tv_rncode.setVisibility(View.GONE);
@@ -105,6 +107,7 @@ public class WitnessesVideoAdapter extends RecyclerView.Adapter<WitnessesVideoAd
             holder.tv_rncode.setVisibility(View.VISIBLE);
         }
 
+        holder.tvrncstates.setVisibility(View.VISIBLE);
         if ("1".equals(witnessstates)){
             holder.tvrncstates.setText("见证人");
         }else if ("2".equals(witnessstates)){
@@ -114,8 +117,7 @@ public class WitnessesVideoAdapter extends RecyclerView.Adapter<WitnessesVideoAd
         }else if ("3".equals(witnessstates)){
             holder.tvrncstates.setText(R.string.professional_allograph_witness);
         }else {
-            // The view is only ever hidden here and never set visible again, so a recycled holder
-            // keeps it hidden for later rows.
+            // The view is hidden here and set visible again above before the type is checked.
             holder.tvrncstates.setVisibility(View.GONE);
         }
 
@@ -204,9 +206,9 @@ public class WitnessesVideoAdapter extends RecyclerView.Adapter<WitnessesVideoAd
                 @Override
                 public void onClick(View v) {
                     String btnText = holder.btn.getText().toString();
-                    // Unlike the binding, this reads getRoleEvidences() and not the parsed JSON
-                    // list, and it throws if that list is null or empty.
-                    RoleEvidence roleEvidence = roleInfo.getRoleEvidences().get(0);
+                    // Like the binding, this reads the parsed JSON list when there is one, and it
+                    // throws if the list is empty.
+                    RoleEvidence roleEvidence = roleEvidences.get(0);
                     if ("上传".equals(btnText)){
                         String localfilepath = roleEvidence.getLocalFile();
                         File file = new File(localfilepath);
@@ -236,7 +238,7 @@ public class WitnessesVideoAdapter extends RecyclerView.Adapter<WitnessesVideoAd
                 @Override
                 public void onClick(View v) {
                     String btnText = holder.btn.getText().toString();
-                    RoleEvidence roleEvidence = roleInfo.getRoleEvidences().get(0);
+                    RoleEvidence roleEvidence = roleEvidences.get(0);
                     if ("上传".equals(btnText)){
                         String localfilepath = roleEvidence.getLocalFile();
                         File file = new File(localfilepath);
