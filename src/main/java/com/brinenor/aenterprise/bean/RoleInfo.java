@@ -45,7 +45,6 @@ public class RoleInfo implements Serializable {
      * A List is not a plain column type, so roleEvidenceJson holds the serialised list that can be
      * stored and restored.
      */
-    @Column(name = "roleEvidences")
     public List<RoleEvidence> roleEvidences;
     /**
      * Serialised form of roleEvidences; keep it in step with the list whenever either one changes.
