@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 import java.security.MessageDigest;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -29,11 +30,11 @@ public class DownloadAsyncTask extends AsyncTask<String, Integer, Integer> {
      * Static, so setPause() stops whichever task is running, but each new doInBackground clears it
      * before reading.
      */
-    private static boolean isPause = false;                  // 暂停状态
+    private static volatile boolean isPause = false;                  // 暂停状态
 
     private DownLoadListener mListener;
 
-    private boolean isCancel = false;
+    private volatile boolean isCancel = false;
 
     private String errormsg;
 
@@ -106,7 +107,15 @@ public class DownloadAsyncTask extends AsyncTask<String, Integer, Integer> {
         long total = 0;
         try {
             Response response = client.newCall(build).execute();
+            if (response != null && !response.isSuccessful()) {
+                response.body().close();
+                return STATUS_FAILED;
+            }
             if (response != null) {
+                if (response.code() != HttpURLConnection.HTTP_PARTIAL) {
+                    // The whole file was sent, so it is written from the start.
+                    downloadedLength = 0;
+                }
                 is = response.body().byteStream();
 
                 // "rw" opens the file without truncating it, so the bytes already saved stay in
@@ -130,9 +139,8 @@ public class DownloadAsyncTask extends AsyncTask<String, Integer, Integer> {
                         saveFile.write(b, 0, len);
                         //计算已下载的百分比
                         int progress = (int) ((total + downloadedLength) * 100 / serverLength);
-                        // This calls the listener directly on the background thread, not through
-                        // publishProgress.
-                        mListener.updateProgress(progress);
+                        // The listener is called on the UI thread through publishProgress.
+                        publishProgress(progress);
                     }
                 }
                 response.body().close();
