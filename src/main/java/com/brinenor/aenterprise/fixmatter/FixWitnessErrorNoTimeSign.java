@@ -57,7 +57,11 @@ public class FixWitnessErrorNoTimeSign {
                 if(roleInfo.getRoleEvidences()!=null && roleInfo.getRoleEvidences().size()>0){
                     if(StringUtil.isNullOrEmpty(roleInfo.getRoleEvidences().get(0).getTimesign())){
                        getWitnessTimeSign(roleInfo.getRoleEvidences().get(0),roleInfo);
+                    }else{
+                        updateInfoDB("isNeedUp","1",roleInfo);
                     }
+                }else{
+                    updateInfoDB("isNeedUp","1",roleInfo);
                 }
             }
         } catch (DbException e) {
@@ -66,11 +70,14 @@ public class FixWitnessErrorNoTimeSign {
     }
 
     /**
-     * Returns at once when the evidence has no local file path. Otherwise it refreshes digest,
+     * Marks the record isNeedUp "1" and returns when the evidence has no local file path. Otherwise it refreshes digest,
      * size, duration, end time and fix time from the file before the request is sent.
      */
     public void getWitnessTimeSign(RoleEvidence roleEvidence,RoleInfo mroleInfo) {
-        if(StringUtil.isNullOrEmpty(roleEvidence.getLocalFile()))return;
+        if(StringUtil.isNullOrEmpty(roleEvidence.getLocalFile())){
+            updateInfoDB("isNeedUp","1",mroleInfo);
+            return;
+        }
         String matterPath = roleEvidence.getLocalFile();
         roleEvidence.setTimedigest(DigestUtil.getFileDigest(new File(matterPath), "SHA1"));
         roleEvidence.setFilesize(FileUtil.getFileSize(matterPath));
@@ -100,10 +107,10 @@ public class FixWitnessErrorNoTimeSign {
                         String timeSign=response.body().getData().getTimeSign();
                         roleEvidence.setTimesign(timeSign);
                         List<RoleEvidence> roleEvidencelist=new ArrayList<>();
-                        roleEvidencelist.add(roleEvidence);
+                        if(mroleInfo.getRoleEvidences()!=null)roleEvidencelist.addAll(mroleInfo.getRoleEvidences());
+                        if(!roleEvidencelist.contains(roleEvidence))roleEvidencelist.add(roleEvidence);
                         mroleInfo.setRoleEvidences(roleEvidencelist);
-                        // Only this one evidence is written back, replacing any other entries the
-                        // stored JSON held.
+                        // The whole evidence list, including this signed evidence, is written back.
                         String json = JSON.toJSONString(roleEvidencelist);
                         try {
                             BaseApplication.dbManager.update(RoleInfo.class,
