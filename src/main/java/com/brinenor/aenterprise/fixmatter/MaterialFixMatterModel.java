@@ -94,10 +94,11 @@ public class MaterialFixMatterModel {
     public void getTimeSign(GetTimeSignRequest getTimeSignRequest) {
         GetTimeSignServise getTimeSignServise = OkHttpUtils.getJsonInstance().create(GetTimeSignServise.class);
         Call<GetTimeSignReponse> timeSignReponseCall = getTimeSignServise.getTimeSign(getTimeSignRequest);
+        final MattersEvidence evidence = mattersEvidence;
         timeSignReponseCall.enqueue(new Callback<GetTimeSignReponse>() {
             @Override
             public void onResponse(Call<GetTimeSignReponse> call, Response<GetTimeSignReponse> response) {
-                // A null body shows a network error. A non-zero retCode and onFailure are both
+                // A null body shows a network error, as does onFailure. A non-zero retCode is
                 // ignored silently.
                 if (response.body() == null){
                     String netErrorTip= StringUtil.printErrorLog(response);
@@ -109,23 +110,23 @@ public class MaterialFixMatterModel {
                         String sysTime = response.body().getData().getServerTime();
                         // Both the row and the in-memory object get the server's timesign and
                         // stampedTime. The row is matched by forensicId and crttime.
-                        updateInfoDB("timesign", timeSign,mattersEvidence);
-                        mattersEvidence.setTimesign(timeSign);
+                        updateInfoDB("timesign", timeSign,evidence);
+                        evidence.setTimesign(timeSign);
                         NtpInfoUtils.setTimeinfo(stampedTime);
                         // Server time and stamped time are passed as millisecond stamps for the
                         // clock-offset record.
                         long fixtimes=DateUtils.dateToStamp(stampedTime);
                         long cur=DateUtils.dateToStamp(sysTime);
-                        NtpInfoUtils.updateTimeInfoDB("fixTime",mattersEvidence.getCrttime(),cur,fixtimes,DateUtils.getlocalTime());
-                        updateInfoDB("fixtime", stampedTime,mattersEvidence);
-                        mattersEvidence.setFixtime(stampedTime);
-                        callrefreshInterface.materialFixsuccess(mattersEvidence);
+                        NtpInfoUtils.updateTimeInfoDB("fixTime",evidence.getCrttime(),cur,fixtimes,DateUtils.getlocalTime());
+                        updateInfoDB("fixtime", stampedTime,evidence);
+                        evidence.setFixtime(stampedTime);
+                        callrefreshInterface.materialFixsuccess(evidence);
                     }
                 }
             }
             @Override
             public void onFailure(Call<GetTimeSignReponse> call, Throwable t) {
-
+                UIUtils.showNetWordNotConnect(activity,String.valueOf(t.getMessage()));
             }
         });
 
