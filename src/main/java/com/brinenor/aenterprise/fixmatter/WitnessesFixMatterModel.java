@@ -100,8 +100,8 @@ public class WitnessesFixMatterModel {
         timedigest = DigestUtil.getFileDigest(new File(videoPath), "SHA1");
         NtpInfoUtils.updateTimeInfoDB("digestEndTime", evidenceTimebean.getCreateTime(), 0, 0, DateUtils.getlocalTime());
         RoleInfo mroleInfo = newRoleinfo(evidenceTimebean, "", "");
-        // The unsigned record is stored only when offline. When online, only the signed record
-        // from the response is saved.
+        // The unsigned record is stored here only when offline. When online, the signed record
+        // from the response is saved, or the unsigned one if the request fails.
         if (!NetworkUtil.isNetworkConnected(activity)) {
             try {
                 BaseApplication.dbManager.save(mroleInfo);
@@ -128,7 +128,7 @@ public class WitnessesFixMatterModel {
                 @Override
                 public void onResponse(Call<GetTimeSignReponse> call, Response<GetTimeSignReponse> response) {
                     try {
-                        // A non-null body with a non-zero retCode is ignored silently.
+                        // A null body or a non-zero retCode stores the unsigned record instead.
                         if (response.body() != null && response.body().getRetCode() == 0) {
                             String timeSign = response.body().getData().getTimeSign();
                             String stampedTime = response.body().getData().getStampedTime();
@@ -142,6 +142,8 @@ public class WitnessesFixMatterModel {
                             NtpInfoUtils.updateTimeInfoDB("fixTime",strCrttime, cur, fixtimes, DateUtils.getlocalTime());
                             BaseApplication.dbManager.save(mroleInfo);
                             callrefreshInterface.fixWitnessVideosuccess(mroleInfo, true);
+                        } else {
+                            saveUnsignedRecord();
                         }
                     } catch (DbException e) {
                         e.printStackTrace();
@@ -150,6 +152,7 @@ public class WitnessesFixMatterModel {
 
                 @Override
                 public void onFailure(Call<GetTimeSignReponse> call, Throwable t) {
+                    saveUnsignedRecord();
                     timedigest = "";
                     netErrorFix(2);
                 }
@@ -176,6 +179,14 @@ public class WitnessesFixMatterModel {
                 break;
         }
         UIUtils.showNetWordNotConnect(activity, netErrorTip);
+    }
+
+    private void saveUnsignedRecord() {
+        try {
+            BaseApplication.dbManager.save(newRoleinfo(evidenceTimebean, "", ""));
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
