@@ -164,6 +164,7 @@ public class FloatingViewService extends Service implements FloatingViewListener
 
     @Override
     public void onDestroy() {
+        timers.cancel();
         destroyFloatingView();
         super.onDestroy();
     }
