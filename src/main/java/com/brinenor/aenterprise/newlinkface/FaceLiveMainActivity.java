@@ -2,6 +2,7 @@ package com.brinenor.aenterprise.newlinkface;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -49,6 +50,7 @@ public class FaceLiveMainActivity extends BaseActivity {
     private TextView tvFaceMsg;
     private Button btnConfirm;
     private String facePath;
+    private Uri captureUri;
 
     @Override
     protected void init() {
@@ -110,6 +112,19 @@ public class FaceLiveMainActivity extends BaseActivity {
             UIUtils.showToast(this, "未找到相机，请从相册选择");
             return;
         }
+        // The camera app writes the full-size picture here; without it only a thumbnail comes back.
+        captureUri = null;
+        try {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            captureUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        if (captureUri != null) {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, captureUri);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        }
         startActivityForResult(intent, REQUEST_TAKE);
     }
 
@@ -130,11 +145,19 @@ public class FaceLiveMainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK || data == null) {
+        Uri output = requestCode == REQUEST_TAKE ? captureUri : null;
+        Bitmap bitmap = null;
+        if (output != null) {
+            captureUri = null;
+            if (resultCode == Activity.RESULT_OK) {
+                bitmap = FileUtil.loadBitmap(this, output, MAX_SIDE);
+            }
+            getContentResolver().delete(output, null, null);
+        }
+        if (resultCode != Activity.RESULT_OK || (data == null && output == null)) {
             return;
         }
-        Bitmap bitmap = null;
-        if (requestCode == REQUEST_TAKE && data.getExtras() != null) {
+        if (bitmap == null && requestCode == REQUEST_TAKE && data != null && data.getExtras() != null) {
             Object thumbnail = data.getExtras().get("data");
             if (thumbnail instanceof Bitmap) {
                 bitmap = (Bitmap) thumbnail;
