@@ -70,6 +70,7 @@ public class DeleteUploadedActivity extends BaseActivity implements UploadEviden
                 // with nothing selected.
                 if (isSelect){
                     isSelect = false;
+                    isSelectAll = false;
                     uploadEvidenceDetailAdapter.setSelect(false);
                     detailBinding.linBottom.setVisibility(View.GONE);
                     deleteMatters.clear();
@@ -116,9 +117,10 @@ public class DeleteUploadedActivity extends BaseActivity implements UploadEviden
                                         MattersEvidence mattersAll = mattersAllData.get(i);
                                         if (deleteMatter.getCrttime().equals(mattersAll.getCrttime())) {
                                             // This removes from mattersAllData while it is being
-                                            // indexed, so the row after a removed one shifts into
+                                            // indexed, so i steps back to the row that shifts into
                                             // index i.
                                             deleteLocaLMatter(mattersAll, i);
+                                            i--;
                                         }
                                     }
 
@@ -128,6 +130,7 @@ public class DeleteUploadedActivity extends BaseActivity implements UploadEviden
                                 deleteMatters.clear();
                                 detailBinding.btnDelete.setText("删除");
                                 detailBinding.btnSelectAll.setText("全选");
+                                isSelectAll = false;
                                 uploadEvidenceDetailAdapter.setSelectAll(false);
 
                             } catch (Exception e) {
@@ -221,6 +224,8 @@ public class DeleteUploadedActivity extends BaseActivity implements UploadEviden
                             // Uses the position captured at swipe time; if rows were removed
                             // meanwhile, the notified position may not match the removed item.
                             deleteLocaLMatter(matter, adapterPosition);
+                            deleteMatters.remove(matter);
+                            detailBinding.btnDelete.setText(deleteMatters.size() > 0 ? "删除（" + deleteMatters.size() + "）" : "删除");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
