@@ -180,6 +180,8 @@ public class MainActivity extends BaseActivity implements CallrefreshInterface, 
             @Override
             public void onYesClick() {
                 selfDialog.dismiss();
+                // A re-created screen does not show the acknowledged notice again.
+                getIntent().putExtra("notifyFlag", false);
                 confirmNotify();
             }
         });
