@@ -136,8 +136,8 @@ public class AssestDetailActivity extends Activity implements AssetFlowContract.
 
             @Override
             public void onPullUpToRefresh() {
-                // The page advances before the response arrives, so a failed or empty load still
-                // leaves the counter moved on.
+                // The page advances before the response arrives, so an empty load still leaves the
+                // counter moved on; a failed load steps it back.
                 page = page + 1;
                 AssetFlowRequest request = new AssetFlowRequest(page, size, userId);
                 assetFlowPresenter.getAssetFlow(request);
@@ -213,7 +213,13 @@ public class AssestDetailActivity extends Activity implements AssetFlowContract.
 
     @Override
     public void AssetFlowFail(Throwable e) {
-
+        UIUtils.showErrorToast(this, e);
+        if (page > 1) {
+            page = page - 1;
+        } else if (assetFlowBean.isEmpty()) {
+            rel_no_data.setVisibility(View.VISIBLE);
+            lin_have_data.setVisibility(View.GONE);
+        }
     }
 
     @Override
