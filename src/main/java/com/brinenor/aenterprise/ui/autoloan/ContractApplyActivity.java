@@ -576,8 +576,11 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
         super.onResume();
         // When returning to the page while an upload is in progress, the last reported percent is
         // shown again. The detail refresh is skipped so the page does not reload mid-upload. If no
-        // tick has arrived yet, mPercent is null and Integer.valueOf throws.
+        // tick has arrived yet, 0% is shown.
         if (upLoading == 1) {
+            if (mPercent == null) {
+                mPercent = "0";
+            }
             if (mProgressBarDialog == null) {
                 configProgressbarCircleDialog();
             }
@@ -1061,8 +1064,8 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
                     if (response.body().getRetCode() == 0) {
                         // For a two-file package (e_Type "2"), the second file is signed only
                         // after the first reply arrives. actionSecond tells which reply this is,
-                        // and only the second reply saves both beans. actionSecond is never reset
-                        // here, so a later two-file capture goes straight to the second branch.
+                        // and only the second reply saves both beans. actionSecond is reset in
+                        // setFilename when a new two-file capture starts.
                         if (e_Type.equals("2")) {
                             if (!actionSecond) {
                                 timeStamp = response.body().getData().getTimeSign();
@@ -1094,6 +1097,8 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
             @Override
             public void onFailure(Call<GetTimeSignReponse> call, Throwable t) {
                 UIUtils.showErrorToast(ContractApplyActivity.this, t);
+                loadProgressDialog.dismiss();
+                showblock();
             }
 
         });
@@ -1148,6 +1153,11 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
                 boolean detele = UpLoadUtils.compareSize(fileResult.getFileSize(), localpath);
                 if (!detele) {
                     UpLoadUtils.upLoadFile(uploadManager, "up", localpath, remotePath, SeverConfig.APP_HOST, chunchs + 1, this);
+                } else {
+                    upLoading = 0;
+                    if (mProgressBarDialog != null && mProgressBarDialog.isShowing()) {
+                        mProgressBarDialog.dismiss();
+                    }
                 }
             } else {
                 String localpath = "";
@@ -1164,6 +1174,11 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
                 boolean detele = UpLoadUtils.compareSize(fileResult.getFileSize(), localpath);
                 if (!detele) {
                     UpLoadUtils.upLoadFile(uploadManager, "up", localpath, remotePath, SeverConfig.APP_HOST, chunchs + 1, this);
+                } else {
+                    upLoading = 0;
+                    if (mProgressBarDialog != null && mProgressBarDialog.isShowing()) {
+                        mProgressBarDialog.dismiss();
+                    }
                 }
             }
         }
@@ -1185,7 +1200,7 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
             if ("术前告知存证".equals(modelName)) {
                 checklin.setVisibility(View.VISIBLE);
             } else {
-                checklin.setVisibility(View.VISIBLE);
+                checklin.setVisibility(View.GONE);
             }
         } else {
             checklin.setVisibility(View.GONE);
@@ -1266,8 +1281,10 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
             presenter.refreshPersonEvidence(mattersInfoResponse, isDo);
             presenter.refreshPersonListener();
             presenter.refreshEvidenceListener();
-            // This hides the notarize button again right after the branch above may have shown it.
-            bn_outbid.setVisibility(View.GONE);
+            // The notarize button is hidden unless the business goes on to notarization.
+            if (!"1".equals(notarystoreFlg)) {
+                bn_outbid.setVisibility(View.GONE);
+            }
             delayDismissProgressDialog();
         }
     }
@@ -1326,9 +1343,8 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
             mattersInfoResponse.setStage("0");
         }
         try {
-            // The status column is written as up_status even on failure, while the JSON carries
-            // status "1".
-            db.update(CreateMatterDB.class, WhereBuilder.b().and("userId", "=", String.valueOf(uid)).and("createtime", "=", createtime), new KeyValue("matterJson", JSON.toJSONString(mattersInfoResponse)), new KeyValue("status", up_status));
+            // The status column is written with the same status as the JSON.
+            db.update(CreateMatterDB.class, WhereBuilder.b().and("userId", "=", String.valueOf(uid)).and("createtime", "=", createtime), new KeyValue("matterJson", JSON.toJSONString(mattersInfoResponse)), new KeyValue("status", mattersInfoResponse.getStatus()));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -1580,6 +1596,8 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
                 }
                 VoiceRecognizeRequest voiceRecognizeRequest = new VoiceRecognizeRequest(response.getId(), response.getPersonInfoId(), intentionText);
                 voiceRecognizePresenter.voiceRecognize(voiceRecognizeRequest);
+            } else {
+                delayDismissProgressDialog();
             }
         } else {
             try {
@@ -2196,6 +2214,8 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
                 }
                 VoiceRecognizeRequest voiceRecognizeRequest = new VoiceRecognizeRequest(mRoleEvidence.getId(), mRoleInfo.getPersonInfoId(), intentionText);
                 voiceRecognizePresenter.voiceRecognize(voiceRecognizeRequest);
+            } else {
+                delayDismissProgressDialog();
             }
         }
     }
@@ -2366,7 +2386,7 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
         if (requestCode == 50 && data != null) {
             // Request 50 is face liveness. An empty face path skips the real-name check.
             String facePath = data.getExtras().getString("facePath");
-            Log.d("facepath", facePath);
+            Log.d("facepath", String.valueOf(facePath));
             if (facePath != null && !"".equals(facePath)) {
                 loadProgressDialog.show();
                 loadProgressDialog.setTvmsg("人脸识别中");
@@ -2533,6 +2553,7 @@ public class ContractApplyActivity extends CarBaseActivity implements View.OnCli
                     loadProgressDialog.show();
                     loadProgressDialog.setTvmsg("获取时间戳");
                     e_Type = "2";
+                    actionSecond = false;
                     duration = "0";
                     evidencePackageUUID = UUID.randomUUID().toString().replace("-", "");
                     duration1 = FileUtil.getDuration(path1);
