@@ -149,6 +149,12 @@ public class CreateBusinessActivity extends BaseActivity implements ModelRoleCan
         if(isModify){
             uid =Integer.parseInt(SharedPreferencesUtils.getParam(this, "uid", "").toString());
             customerId = localbody.getCustomerId();
+            try {
+                UsableModelBean usableModelBean = db.selector(UsableModelBean.class).where("userId", "=", String.valueOf(uid)).and("customerModelId","=",createMatterDB.getModelId()).findFirst();
+                model = JSON.parseObject(usableModelBean.getPredefineModel(), BusinessModel.class);
+            } catch (DbException e) {
+                e.printStackTrace();
+            }
             // Server-side roles are copied into modifyrole only for matters the server already
             // knows (id != 0). Local-only drafts keep using uproles.
             if(localbody.getId() != 0 && localbody.getPartorRole() != null  &&   localbody.getPartorRole().size() > 0) {
@@ -181,9 +187,9 @@ public class CreateBusinessActivity extends BaseActivity implements ModelRoleCan
                     try {
                         uid = Integer.parseInt(SharedPreferencesUtils.getParam(this, "uid", "").toString());
                         UsableModelBean usableModelBean =  db.selector(UsableModelBean.class).where("userId", "=", String.valueOf(uid)).and("customerModelId","=",createMatterDB.getModelId()).findFirst();
-                        // setContact ignores its argument and reads the field model. On this path
-                        // model is still null, so the predefined model string is never parsed into
-                        // it.
+                        // setContact ignores its argument and reads the field model, so the
+                        // predefined model string is parsed into it first.
+                        model = JSON.parseObject(usableModelBean.getPredefineModel(), BusinessModel.class);
                         setContact(usableModelBean.getPredefineModel());
                         customerName =usableModelBean.getCustomerName();
                         SharedPreferencesUtils.setParam(this, "customerName", customerName);
@@ -340,8 +346,11 @@ public class CreateBusinessActivity extends BaseActivity implements ModelRoleCan
                ed_amount.setFocusable(false);
                ed_amount.setFocusableInTouchMode(false);
                ed_amount.setText("是");
-               // Fixed roles are appended to uproles without removing entries of the same role. A
-               // resumed draft that already holds them ends up with duplicates.
+               // Fixed roles replace any entries of the same role in uproles, so a resumed draft
+               // that already holds them keeps each only once.
+               for (int i = uproles.size() - 1; i >= 0; i--) {
+                   if ("受托人".equals(uproles.get(i).getRole()) || "贷款人".equals(uproles.get(i).getRole())) uproles.remove(i);
+               }
                Role role = new Role();
                role.setPartorId("87");
                role.setPartorName("张三");
@@ -697,6 +706,9 @@ public class CreateBusinessActivity extends BaseActivity implements ModelRoleCan
                     intent.putExtra("uid", uid);
                     startActivity(intent);
                     finish();
+                } else {
+                    save.setClickable(true);
+                    Toast.makeText(CreateBusinessActivity.this, response.getRetMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
         }else {
