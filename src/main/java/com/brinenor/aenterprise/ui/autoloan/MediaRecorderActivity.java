@@ -257,6 +257,7 @@ public class MediaRecorderActivity extends Activity implements UploadParticipato
                 // The upload is tagged "up". onBackPressed uses the same tag to cancel it.
                 // Progress and results come back through the UploadTaskListener methods of this
                 // activity.
+                upLoading = 1;
                 UpLoadUtils.upLoadFile(uploadManager, "up", mRoleEvidence.getLocalFile(), null, SeverConfig.APP_HOST, 1, MediaRecorderActivity.this);
 
             }
@@ -305,6 +306,7 @@ public class MediaRecorderActivity extends Activity implements UploadParticipato
             // been written yet.
             if (timer > 3) {
                 captureButton.setClickable(false);
+                boolean stopped = true;
                 try {
                     // stop() throws a RuntimeException when the recorder has no usable frames. The
                     // partial output file is then deleted.
@@ -312,16 +314,23 @@ public class MediaRecorderActivity extends Activity implements UploadParticipato
                 } catch (RuntimeException e) {
                     Log.d(TAG, "RuntimeException: stop() is called immediately after start()");
                     mOutputFile.delete();
+                    stopped = false;
                 }
                 timer = 0;
                 mHandler.removeCallbacks(mTimestampRunnable);
                 releaseMediaRecorder();
                 // The recorder unlocked the camera for its own use. The camera must be locked back
                 // to this process before it can be released.
-                mCamera.lock();
+                if (mCamera != null) {
+                    mCamera.lock();
+                }
                 setCaptureButtonText("开始录制");
                 isRecording = false;
                 releaseCamera();
+                if (!stopped) {
+                    captureButton.setClickable(true);
+                    return;
+                }
                 // The server time offset is added so the stored creation time matches the server
                 // clock. The formatted value later serves as the key that finds this evidence
                 // inside localbody.
@@ -349,6 +358,7 @@ public class MediaRecorderActivity extends Activity implements UploadParticipato
             // A fresh 32-character hex id, with the dashes removed, groups whatever this recording
             // produces into one evidence package.
             evidencePackageUUID = UUID.randomUUID().toString().replace("-", "");
+            captureButton.setClickable(false);
             setCaptureButtonText("结束录制");
             // The second counter starts here, before the recorder is prepared in the background,
             // so the count also includes the preparation time.
@@ -425,14 +435,25 @@ public class MediaRecorderActivity extends Activity implements UploadParticipato
                         }
 
                     }
+                } else {
+                    if (mSvProgressHUD.isShowing()) {
+                        mSvProgressHUD.dismiss();
+                    }
+                    fixEvidence();
+                    finish();
                 }
             }
 
             @Override
             public void onFailure(Call<GetTimeSignReponse> call, Throwable t) {
-                // A transport failure only shows a toast. The progress overlay and the evidence
-                // are left as they are.
+                // A transport failure shows a toast, then the evidence is saved without a time
+                // signature and the screen closes.
                 UIUtils.showErrorToast(MediaRecorderActivity.this, t);
+                if (mSvProgressHUD.isShowing()) {
+                    mSvProgressHUD.dismiss();
+                }
+                fixEvidence();
+                finish();
             }
         });
     }
@@ -558,7 +579,7 @@ public class MediaRecorderActivity extends Activity implements UploadParticipato
         @Override
         protected Boolean doInBackground(Void... voids) {
             // isRecording is set here on a background thread, and only after start() succeeds.
-            // Until then, a tap on the button takes the start branch again.
+            // Until then, the button stays unclickable.
             if (prepareVideoRecorder()) {
                 mMediaRecorder.start();
                 isRecording = true;
@@ -572,7 +593,10 @@ public class MediaRecorderActivity extends Activity implements UploadParticipato
         @Override
         protected void onPostExecute(Boolean result) {
             if (!result) {
+                mHandler.removeCallbacks(mTimestampRunnable);
                 finish();
+            } else {
+                captureButton.setClickable(true);
             }
         }
     }
@@ -654,6 +678,9 @@ public class MediaRecorderActivity extends Activity implements UploadParticipato
             // When the voice does not match, this recording is removed from the person's evidence
             // and the change is saved. The button is re-enabled so the user can record again.
             Toast.makeText(this, "语音验证不匹配，请重新录制！", Toast.LENGTH_SHORT).show();
+            evidences_has.remove("p_zgyy" + personInfoId);
+            status = isFinish(evidences_needs, evidences_has) ? "2" : "1";
+            localbody.setStatus(status);
 
             for (int j = 0; j < localbody.getRoleListViews().size(); j++) {
                 if (personInfoId == localbody.getRoleListViews().get(j).getPersonInfoId()) {
@@ -679,6 +706,9 @@ public class MediaRecorderActivity extends Activity implements UploadParticipato
         // A timeout keeps the evidence, since the server may still have processed it. Any other
         // failure removes the evidence as a mismatch does.
         if (!(t instanceof SocketTimeoutException)) {
+            evidences_has.remove("p_zgyy" + personInfoId);
+            status = isFinish(evidences_needs, evidences_has) ? "2" : "1";
+            localbody.setStatus(status);
             for (int j = 0; j < localbody.getRoleListViews().size(); j++) {
                 if (personInfoId == localbody.getRoleListViews().get(j).getPersonInfoId()) {
                     localbody.getRoleListViews().get(j).getRoleEvidences().remove(mRoleEvidence);
@@ -767,6 +797,7 @@ public class MediaRecorderActivity extends Activity implements UploadParticipato
     @Override
     public void onUploadSuccess(UploadTask task, String filePath) {
         mSvProgressHUD.setText("上传证据信息...");
+        upLoading = 0;
         // The final path is always stored, overwriting any path saved during progress.
         saveUpLoadFilePath(filePath, true);
 
