@@ -21,18 +21,24 @@ public class ParticipatorDownLoadPresenter implements DownLoadContrace.Participa
     }
 
      /**
-      * After this, a download callback that still arrives would call methods on a null view.
+      * After this, a download callback that still arrives is ignored.
       */
      public void detachView() {
          this.view = null;
      }
     @Override
     public void OnDownloadfSuccess(ResponseBody response) {
+        if (view == null) {
+            return;
+        }
         view.downLoadSuccess(response);
     }
 
     @Override
     public void OnDownloadfFailure(Throwable t) {
+        if (view == null) {
+            return;
+        }
         view.downLoadFailure(t);
     }
 
