@@ -94,6 +94,14 @@ public class ActivationActivity extends BaseActivity implements GetSmsContract.V
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (times != null) {
+            times.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * 获得短信验证码
