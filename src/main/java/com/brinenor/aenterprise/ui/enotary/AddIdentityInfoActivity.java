@@ -345,12 +345,20 @@ public class AddIdentityInfoActivity extends BaseActivity implements View.OnClic
             //得到图片的全路径
             Uri uri = data.getData();
             String[] proj = {MediaStore.Images.Media.DATA};
-            // Reads the file path through the DATA column; the query result is used without a null
-            // check and the cursor is left open.
+            // Reads the file path through the DATA column; a null query result is ignored and the
+            // cursor is closed after reading.
             Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndex(proj[0]);
-            String path = cursor.getString(column_index);
+            if (cursor == null) {
+                return;
+            }
+            String path;
+            try {
+                cursor.moveToFirst();
+                int column_index = cursor.getColumnIndex(proj[0]);
+                path = cursor.getString(column_index);
+            } finally {
+                cursor.close();
+            }
             if (isFont) {
                 tv_1.setVisibility(View.GONE);
                 uploadFile1_path = path;
@@ -362,6 +370,9 @@ public class AddIdentityInfoActivity extends BaseActivity implements View.OnClic
                 uploadFile2_path = path;
                 Glide.with(this).load(uploadFile2_path).into(im_2);
             }
+            return;
+        }
+        if (requestCode == PICTURE) {
             return;
         }
         //人脸识别结果回调
