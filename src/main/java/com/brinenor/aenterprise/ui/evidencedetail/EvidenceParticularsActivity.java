@@ -276,7 +276,8 @@ public class EvidenceParticularsActivity extends BaseActivity implements View.On
                                         .and("evidencePackageUUID", "=", data.getEvidencePackageUUID())
                                         .and("evname", "=", data.getEvname())
                                         .and("isNeedUp", "=", "1").findAll();
-                                if (deleteDatas != null && deleteDatas.size() > 0) {
+                                boolean permitted = uid != assitUserId || uid == ("1".equals(data.getIsNeedUp()) ? data.getId() : data.getOwnerUserId());
+                                if (permitted && deleteDatas != null && deleteDatas.size() > 0) {
                                     for (MattersEvidence deleteData : deleteDatas) {
                                         BaseApplication.dbManager.delete(deleteData);
                                     }
@@ -710,7 +711,7 @@ public class EvidenceParticularsActivity extends BaseActivity implements View.On
             setEditUnClick(false);
         } else {
             // In open statuses, an assisting user never gets submit or more. The later size check
-            // can show submit again when evidence exists.
+            // shows submit only to other users when evidence exists.
             if (uid == assitUserId) {
                 detailBinding.imagemore.setVisibility(View.GONE);
                 detailBinding.btnSubmit.setVisibility(View.GONE);
@@ -718,7 +719,9 @@ public class EvidenceParticularsActivity extends BaseActivity implements View.On
             if (mattersAllData.size() > 0) {
                 setEditUnClick(true);
                 detailBinding.addevidences.setVisibility(View.VISIBLE);
-                detailBinding.btnSubmit.setVisibility(View.VISIBLE);
+                if (uid != assitUserId) {
+                    detailBinding.btnSubmit.setVisibility(View.VISIBLE);
+                }
             }
         }
         // uPloadBinder may still be null if the service has not connected yet. The copy made in
@@ -1503,10 +1506,11 @@ public class EvidenceParticularsActivity extends BaseActivity implements View.On
                 FileUtil.setAppendFile(localFile + "没有正在上传的文件 SeverConfig.isUploadMatter 为 false", "文件上传日志：");
                 long id = matterinfo.getId();
                 // An assisting user (uid == assitUserId) may upload only when the evidence id
-                // equals their uid. Any other user can upload any item. queueID is set only on the
-                // non-assist branch.
+                // equals their uid. Any other user can upload any item. queueID is set on both
+                // branches.
                 if (uid == assitUserId) {
                     if (uid == id) {
+                        queueID = crttime;
                         SeverConfig.isUploadMatter = true;
                         uploadFailposition = position;
                         uploadFileManager.upload(matterinfo, position,upLoadDB);
@@ -1674,10 +1678,11 @@ public class EvidenceParticularsActivity extends BaseActivity implements View.On
                 public void onYesClick() {
                     selfDialog.dismiss();
                     // If the evidence is missing, confirming also just refreshes the row.
-                    // isDownloadMatter stays set in that case, while "取消下载" clears it.
+                    // isDownloadMatter is cleared in that case, as "取消下载" also clears it.
                     if (finalTargetClick) {
                         downloadFile();
                     } else {
+                        SeverConfig.isDownloadMatter = false;
                         Message message = new Message();
                         message.what = 0;
                         updateUi(message);
@@ -1751,6 +1756,7 @@ public class EvidenceParticularsActivity extends BaseActivity implements View.On
         // Progress -1 means failure. Queue handling waits 1.5 s and marks the entry paused, so a
         // failed item is not picked up again at once.
         if (progress == -1) {//下载失败
+            SeverConfig.isDownloadMatter = false;
             try {
                 final DownloadEvidenceDB  downloadDB = BaseApplication.dbManager.selector(DownloadEvidenceDB.class).where("downloadurl", "=", callbackURL).findFirst();
                 new Handler().postDelayed(new Runnable() {
@@ -2023,6 +2029,7 @@ public class EvidenceParticularsActivity extends BaseActivity implements View.On
         unbindService(uploadconnection);
         // 注销广播接收器
         unRegisterMyReceiver();
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(myParticularsReceiver);
         UploadTask.setpuse(true);
         UploadTask.cleanShade();
         DownloadAsyncTask.setPause();
@@ -2070,9 +2077,10 @@ public class EvidenceParticularsActivity extends BaseActivity implements View.On
             uPloadBinder = (UPloadService.UPloadBinder) service;
             uPloadBinder.setListener(EvidenceParticularsActivity.this);
             // uploadFileManager is created here and again in getmatterinfo, whichever runs later
-            // wins. Only the getmatterinfo copy registers the queue listener.
+            // wins. Both copies register the queue listener.
             uploadFileManager = new UploadFileManager(EvidenceParticularsActivity.this, uid, uPloadBinder, forensicId);
             uploadFileManager.setlistData(mattersAllData, evidenceDetailAdapter);
+            uploadFileManager.setQueueListener(EvidenceParticularsActivity.this);
         }
     };
 
@@ -2108,15 +2116,15 @@ public class EvidenceParticularsActivity extends BaseActivity implements View.On
      * 注册广播接收器
      */
     public void registerMyReceiver() {
-        // The receiver object is reused across onResume calls. It is registered on every resume,
-        // while onDestroy unregisters it only once.
+        // The receiver object is reused across onResume calls. It is registered on the first
+        // resume only, and onDestroy unregisters it once.
         if (null == mMyBroadcastReceiver) {
             mMyBroadcastReceiver = new NetworkReceiver();
+            mMyBroadcastReceiver.setNetStateInterface(EvidenceParticularsActivity.this);
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+            registerReceiver(mMyBroadcastReceiver, filter);
         }
-        mMyBroadcastReceiver.setNetStateInterface(EvidenceParticularsActivity.this);
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        registerReceiver(mMyBroadcastReceiver, filter);
     }
 
     /**
@@ -2267,6 +2275,11 @@ public class EvidenceParticularsActivity extends BaseActivity implements View.On
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                throwable.printStackTrace();
             }
         });
 
