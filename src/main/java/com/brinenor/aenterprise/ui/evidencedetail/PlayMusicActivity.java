@@ -20,6 +20,7 @@ import com.brinenor.aenterprise.base.BaseActivity;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -113,11 +114,15 @@ public class PlayMusicActivity extends BaseActivity implements View.OnClickListe
             seekBar.setMax(mediaPlayer.getDuration());
         } catch (IOException e1) {
             e1.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            finish();
+            return;
         }
         startResoure.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The first press creates the timer and starts playback; later presses only pause
-                // or resume, so only one timer is ever created.
+                // or resume, so only one timer runs at a time.
                 if (flag == 1) {
                     startResoure.setImageDrawable(getResources().getDrawable(R.mipmap.control_pause));
                     imgview.setImageResource(R.drawable.install_animation);
@@ -127,6 +132,9 @@ public class PlayMusicActivity extends BaseActivity implements View.OnClickListe
                     timecount = mediaPlayer.getDuration();
                     tvcount.setText(getDate(timecount + ""));
                     seekBar.setMax(mediaPlayer.getDuration());
+                    if (mTimer != null) {
+                        mTimer.cancel();
+                    }
                     mTimer = new Timer();
                     mTimerTask = new TimerTask() {
                         @Override
@@ -212,6 +220,7 @@ public class PlayMusicActivity extends BaseActivity implements View.OnClickListe
             return "";
         }
         SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return (format.format(new Date(Long.parseLong(milliseconds))));
 
     }
@@ -234,8 +243,11 @@ public class PlayMusicActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the player; the timer is not cancelled here, so it relies on isChanging having
-        // been set on exit.
+        // Stops the timer before releasing the player.
+        isChanging = true;
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         stop();
     }
 
