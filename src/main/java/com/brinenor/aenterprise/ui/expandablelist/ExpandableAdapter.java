@@ -82,9 +82,11 @@ public class ExpandableAdapter extends ExpandableBaseAdapter<Matter> {
         final Matter dataBean = baseData.get(position);
         if (viewType == 1) {
             Matter.ChildBean childBean = dataBean.getChildBean();
-            // A child row with no ChildBean is left as recycled, showing whatever the view held
-            // before.
+            // A child row with no ChildBean shows empty texts and has no click listener.
             if (childBean == null) {
+                holder.child_text.setText("");
+                holder.child_item_time.setText("");
+                holder.itemView.setOnClickListener(null);
                 return;
             }
             if (isSelect) {
@@ -99,12 +101,13 @@ public class ExpandableAdapter extends ExpandableBaseAdapter<Matter> {
             }
             String content = childBean.getTitle() == null ? "事由":childBean.getTitle();
             holder.child_item_time.setText("有效期:"+DateUtils.stampToDate(String.valueOf(childBean.getExpireTimes())));
-            // Statuses other than 1 and 2 leave the previous text color, which may come from a
-            // recycled row.
+            // Status 2 shows the expiry in red; every other status shows it in black.
             if (childBean.getDataStatus()==1){
                 holder.child_item_time.setTextColor(context.getColor(R.color.black));
             }else if (childBean.getDataStatus()==2){
                 holder.child_item_time.setTextColor(context.getColor(R.color.redcolor));
+            }else{
+                holder.child_item_time.setTextColor(context.getColor(R.color.black));
             }
             holder.child_text.setText(content);
             // The listener captures the position at bind time, so it can be stale after inserts or
