@@ -137,6 +137,7 @@ public class ExpandablelistMainFragment extends BaseFragment implements Evidence
                 // The spinner is stopped on every response, including one with a null body. In
                 // that case the list is left as it was.
                 mSwipeRefreshLayout.setRefresh(false);
+                mSwipeRefreshLayout.stopLoading();
                 if(response.body()!=null){
                     // Page 1 replaces the rows: the tabs' fragments share one list and each loads on
                     // creation. With page 2 and size 20, rows 21 to 40 are added after the
@@ -152,6 +153,10 @@ public class ExpandablelistMainFragment extends BaseFragment implements Evidence
             @Override
             public void onFailure(Call<GetMattersApplyListResponse> call, Throwable t) {
                 mSwipeRefreshLayout.setRefresh(false);
+                mSwipeRefreshLayout.stopLoading();
+                if (page > 1) {
+                    page--;
+                }
                 UIUtils.showErrorToast(getActivity(),t);
             }
         });
@@ -345,7 +350,7 @@ public class ExpandablelistMainFragment extends BaseFragment implements Evidence
             intent.putExtra("modelName", matter.getModelName());
             intent.putExtra("reason", matter.getAddress());
             intent.putExtra("name", matter.getName());
-            intent.putExtra("name", matter.getNo());
+            intent.putExtra("no", matter.getNo());
             intent.putExtra("customerModelId", matter.getModelId());
             getActivity().startActivity(intent);
         }else if ("SQGZGZ".equals(matter.getType())){
