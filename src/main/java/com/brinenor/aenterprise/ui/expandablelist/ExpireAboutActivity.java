@@ -57,6 +57,8 @@ public class ExpireAboutActivity extends Activity
     private static String status = "";
     private static String stage = "";
     private boolean isExpireAbout;
+    private String startTime = "";
+    private String endTime = "";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,6 +88,7 @@ public class ExpireAboutActivity extends Activity
                     @Override
                     public void handle(String time) {
                         binding.tvStartDate.setText(time);
+                        startTime = time;
                     }
                 }, "2000-01-01 00:00", "2099-12-31 23:59");
                 timeSelector.show();
@@ -99,6 +102,7 @@ public class ExpireAboutActivity extends Activity
                     public void handle(String time) {
 
                         binding.tvEndDate.setText(time);
+                        endTime = time;
                     }
                 }, "2000-01-01 00:00", "2099-12-31 23:59");
                 timeSelector.show();
@@ -140,9 +144,8 @@ public class ExpireAboutActivity extends Activity
                         intent.putExtra("modelName",mattersApply.getModelName());
                         intent.putExtra("reason", mattersApply.getAddress());
                         intent.putExtra("name", mattersApply.getName());
-                        // Same key as the line above, so the later put replaces the name with the
-                        // number.
-                        intent.putExtra("name", mattersApply.getNo());
+                        // The number goes under its own key so the name above is kept.
+                        intent.putExtra("no", mattersApply.getNo());
                         intent.putExtra("customerModelId", mattersApply.getModelId());
                         startActivity(intent);
                     }else if ("SQGZGZ".equals(mattersApply.getType())){
@@ -248,13 +251,13 @@ public class ExpireAboutActivity extends Activity
         requestBody.setSize(size);
         requestBody.setUserId(uid);
         requestBody.setType(type);
-        // Empty strings send no address, number, name or time filters; the date pickers only
-        // change the labels.
+        // Empty strings send no address, number or name filters; the chosen dates are sent as
+        // the time filters.
         requestBody.setAddress("");
         requestBody.setBusNo("");
         requestBody.setUserName("");
-        requestBody.setStartTime("");
-        requestBody.setEndTime("");
+        requestBody.setStartTime(startTime);
+        requestBody.setEndTime(endTime);
         OkHttpUtils.getJsonInstance().create(ExpireOrStationService.class).getExpireFor(requestBody).enqueue(new Callback<GetMattersApplyListResponse>() {
             @Override
             public void onResponse(Call<GetMattersApplyListResponse> call, Response<GetMattersApplyListResponse> response) {
@@ -262,6 +265,7 @@ public class ExpireAboutActivity extends Activity
                 // as it was.
                 if (response.body()!= null) {
                     // Throws if the body has a null data list.
+                    mMatters.clear();
                     mMatters.addAll(response.body().getData());
                     /**
                      * 无数据
