@@ -139,8 +139,8 @@ public class CameraOptimizeActivity extends CheckPermissionsActivity
     };
 
     /**
-     * Only one capture may be in flight. safeToTakePicture is cleared here and set back only in
-     * onPictureTaken, so a picture that never arrives blocks all later shots. When hasMax is set,
+     * Only one capture may be in flight. safeToTakePicture is cleared here and set back in
+     * onPictureTaken, or in onCameraError when a capture fails. When hasMax is set,
      * the limit is checked before capture, so the list can never grow past 20.
      */
     private void takePhoto() {
@@ -149,6 +149,7 @@ public class CameraOptimizeActivity extends CheckPermissionsActivity
                 if (hasMax) {
                     if (photoListPath.size() >= 20) {
                         UIUtils.showToast(this, "最多只能拍摄20张图片！");
+                        return;
                     } else {
                         safeToTakePicture = false;
                         mCameraView.takePicture();
@@ -157,9 +158,8 @@ public class CameraOptimizeActivity extends CheckPermissionsActivity
                     safeToTakePicture = false;
                     mCameraView.takePicture();
                 }
-                // A time lookup starts on every press that passes the in-flight check, even when
-                // the 20-photo limit refused the capture. Because of that, loadSuccess can move
-                // endTime without a new photo.
+                // A time lookup starts on every press that requests a capture. A press refused by
+                // the 20-photo limit returns before this, so it does not move endTime.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -444,8 +444,8 @@ public class CameraOptimizeActivity extends CheckPermissionsActivity
     }
 
     /**
-     * This writes the JPEG bytes and records the path. The path is added even if the write failed,
-     * so the list can point at a missing or partial file. The filename uses a timestamp, so two
+     * This writes the JPEG bytes and records the path. The path is added only if the write
+     * succeeded. The filename uses a timestamp, so two
      * shots that map to the same stamp overwrite each other.
      */
     public void saveImageToGallery(byte[] data) {
@@ -466,14 +466,23 @@ public class CameraOptimizeActivity extends CheckPermissionsActivity
             photoPath = zipPath + File.separator + filename;
         }
         File file = new File(photoPath);
+        FileOutputStream os = null;
         try {
-            FileOutputStream os = new FileOutputStream(file);
+            os = new FileOutputStream(file);
             os.write(data, 0, data.length);
             os.flush();
             os.close();
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("camera", "拍照异常");
+            return;
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         photoListPath.add(photoPath);
         // With a single photo, the end time equals the start time. For that reason,
@@ -516,6 +525,7 @@ public class CameraOptimizeActivity extends CheckPermissionsActivity
         @Override
         public void onCameraError(@NonNull CameraException exception) {
             super.onCameraError(exception);
+            safeToTakePicture = true;
         }
 
         @Override
