@@ -309,9 +309,9 @@ public class ScreenRecordActivity extends BaseActivity {
         if (requestCode != RECORD_REQUEST_CODE || resultCode != Activity.RESULT_OK) {
             return;
         }
-        // Op 26 is passed to checkOp. When it fails, recording does not start and a toast names
+        // Op 24 (system alert window) is passed to checkOp. When it fails, recording does not start and a toast names
         // the floating-window permission as required.
-        if (!YYQZAuthorization.checkOp(this, 26)) {
+        if (!YYQZAuthorization.checkOp(this, 24)) {
             Toast.makeText(this, "截图和录屏功能需要开启悬浮窗权限", Toast.LENGTH_SHORT).show();
         } else {
             // These values are saved so getMediaProjection below can use the consent result.
