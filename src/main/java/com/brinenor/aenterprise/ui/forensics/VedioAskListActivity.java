@@ -26,6 +26,7 @@ import com.brinenor.aenterprise.ui.response.InquiryPersonListResponse;
 import com.brinenor.aenterprise.ui.services.InquiryPersonListService;
 import com.brinenor.aenterprise.util.LocaltionUtils;
 import com.brinenor.aenterprise.util.SharedPreferencesUtils;
+import com.brinenor.aenterprise.util.UIUtils;
 import com.brinenor.aenterprise.view.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ public class VedioAskListActivity extends BaseActivity implements CallBackLocati
      * 1-based page number, advanced only after a full page arrives.
      */
     private int page = 1;
+    private boolean isLoading;
     private long uid;
     private LinearLayoutManager manager;
     private VedioAskerAdapter adapter;
@@ -169,10 +171,13 @@ public class VedioAskListActivity extends BaseActivity implements CallBackLocati
 
     };
     /**
-     * Each call requests the current page. Nothing blocks a second call while one is in flight, so
-     * the same page can be appended twice.
+     * Each call requests the current page. A call made while another is in flight is ignored.
      */
     private void getlist() {
+        if (isLoading) {
+            return;
+        }
+        isLoading = true;
         InquiryPersonListRequest request = new InquiryPersonListRequest(
                 "COMPANY",
                 uid,
@@ -186,7 +191,8 @@ public class VedioAskListActivity extends BaseActivity implements CallBackLocati
         OkHttpUtils.getJsonInstance().create(InquiryPersonListService.class).getInquiryPersonList(request).enqueue(new Callback<InquiryPersonListResponse>() {
             @Override
             public void onResponse(Call<InquiryPersonListResponse> call, Response<InquiryPersonListResponse> response) {
-                // An empty body or a failure changes nothing, including the refresh spinner and
+                isLoading = false;
+                // An empty body changes nothing, including the refresh spinner and
                 // the page number.
                 if (response.body() == null) {
                     return;
@@ -237,7 +243,9 @@ public class VedioAskListActivity extends BaseActivity implements CallBackLocati
 
             @Override
             public void onFailure(Call<InquiryPersonListResponse> call, Throwable t) {
-
+                isLoading = false;
+                binding.swipeRLy.setRefreshing(false);
+                UIUtils.showErrorToast(VedioAskListActivity.this, t);
             }
         });
     }
