@@ -146,6 +146,10 @@ public class VoiceRecordingActivity extends BaseActivity {
                     return;
                 }
                 forensicId = response.body().getForensicId();
+                if (forensicId <= 0) {
+                    fail(response.body().getRetMsg());
+                    return;
+                }
                 getTimeSign();
             }
 
