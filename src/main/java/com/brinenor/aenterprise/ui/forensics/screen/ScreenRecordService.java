@@ -116,6 +116,7 @@ public class ScreenRecordService extends Service implements BRInteraction, CallB
     private ScreenActionReceiver screenActionReceiver;
     private NtpTimeUtils ntpTimeUtils;
     private int backcount;
+    private HandlerThread serviceThread;
 
     /**
      * 屏幕关闭时结束录屏
@@ -284,12 +285,22 @@ public class ScreenRecordService extends Service implements BRInteraction, CallB
     @Override
     public void onCreate() {
         super.onCreate();
-        HandlerThread serviceThread = new HandlerThread("service_thread",
+        serviceThread = new HandlerThread("service_thread",
                 android.os.Process.THREAD_PRIORITY_BACKGROUND);
         serviceThread.start();      //开启线程
         list_path = new ArrayList<>();
         addimg();
         startSysTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public void onDestroy() {
+        timers.cancel();
+        serviceThread.quit();
+        if (imageReader != null) {
+            imageReader.close();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -321,9 +332,18 @@ public class ScreenRecordService extends Service implements BRInteraction, CallB
             SeverConfig.windowsIsShow = true;
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
+            if (mediaProjection != null) {
+                mediaProjection.stop();
+                mediaProjection = null;
+            }
+            closeFloat(false);
         }
-        // If setup fails, the exception is only logged and an unstarted recorder may be returned,
-        // with isRecording left false.
+        // If setup fails, the exception is logged, the recorder and projection are released, the
+        // floating window is closed and null is returned, with isRecording left false.
         return mediaRecorder;
     }
 
@@ -406,6 +426,7 @@ public class ScreenRecordService extends Service implements BRInteraction, CallB
                 // instance to work on.
                 mediaRecorder.stop();
             } catch (Exception e) {
+                mediaRecorder.release();
                 mediaRecorder = null;
                 mediaRecorder = new MediaRecorder();
             }
@@ -442,12 +463,7 @@ public class ScreenRecordService extends Service implements BRInteraction, CallB
                 {
                     return;
                 }
-                boolean isNetworkConnected = NetworkUtil.isNetworkConnected(this);
-                if (isNetworkConnected) {
-                    endSysTime = System.currentTimeMillis() + SeverConfig.SeverTimeDifference;
-                } else {
-                    endSysTime = System.currentTimeMillis();
-                }
+                endSysTime = System.currentTimeMillis();
                 /*** 文件打包*/
                 if (!bdcSign) {
                     // Screenshots are zipped only in the non-bdcSign mode and only when at least
@@ -458,8 +474,8 @@ public class ScreenRecordService extends Service implements BRInteraction, CallB
                     }
                 }
                 // Duration in whole seconds, rounded down. For example, start 1000 and end 62500
-                // give "61". When online, endSysTime includes SeverTimeDifference but
-                // startSysTime, set in onCreate, does not.
+                // give "61". Both endSysTime and startSysTime, set in onCreate, come from the
+                // device clock.
                 String stringlong = ((endSysTime - startSysTime) / 1000) + "";
                 SimpleDateFormat mformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 long time = System.currentTimeMillis() + SeverConfig.SeverTimeDifference;
@@ -488,6 +504,7 @@ public class ScreenRecordService extends Service implements BRInteraction, CallB
                 NtpInfoUtils.updateTimeInfoDB("endTime", timebegan, picesTimes, ntpTimes, DateUtils.getlocalTime());
                 String startTime = DateUtils.stampToDate(startSysTime + "");
                 TimeInfo gettimeinfo = gettimeinfo(time, endtime, false);
+                endTimeSource = gettimeinfo.getTimeSouce();
                 NtpTimeUtils.saveTimeInfoToDB(gettimeinfo);
                 NtpInfoUtils.updateTimeInfoDB("endTime", startTime, picesTimes, ntpTimes, DateUtils.getlocalTime());
 
