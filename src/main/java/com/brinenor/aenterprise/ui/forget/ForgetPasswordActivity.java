@@ -209,7 +209,7 @@ public class ForgetPasswordActivity extends BaseActivity implements LocaltionUti
         forgetBinding.tvennotary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!("NBXY".equals(appStyle)||"NMMZ".equals(appStyle)||"NBYX".equals(appStyle)||"YFIP".equals(appStyle)||"NBYCGZ".equals(appStyle))) {
+                if (!("NBXY".equals(appStyle)||"NMMZ".equals(appStyle)||"NBYX".equals(appStyle)||"YFIP".equals(appStyle)||"HZYC".equals(appStyle)||"JHYW".equals(appStyle)||"NBYY".equals(appStyle)||"SHSJ".equals(appStyle))) {
                     Intent intent = new Intent(ForgetPasswordActivity.this, SelectNotaryActivity.class);
                     startActivityForResult(intent, 10001);
                 }
@@ -356,6 +356,7 @@ public class ForgetPasswordActivity extends BaseActivity implements LocaltionUti
             @Override
             public void onResponse(Call<GetNotaryListByFlagReponse> call, Response<GetNotaryListByFlagReponse> response) {
                 if (response.body() == null) {
+                    loadProgressDialog.dismiss();
                     UIUtils.showToast(ForgetPasswordActivity.this, StringUtil.printErrorLog(response));
                 } else {
                     List<NotarialInfo> l = new ArrayList<>();
@@ -364,12 +365,17 @@ public class ForgetPasswordActivity extends BaseActivity implements LocaltionUti
                     }
                     String s = JSON.toJSONString(l);
                     SharedPreferencesUtils.setParam(ForgetPasswordActivity.this, "notarylist", s);
-                    setNotarialInfo(l.get(0));
+                    if (l.isEmpty()) {
+                        loadProgressDialog.dismiss();
+                    } else {
+                        setNotarialInfo(l.get(0));
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<GetNotaryListByFlagReponse> call, Throwable t) {
+                loadProgressDialog.dismiss();
                 UIUtils.showErrorToast(ForgetPasswordActivity.this, t);
             }
         });
