@@ -124,6 +124,11 @@ public class BidItemFragment extends BaseFragment implements TakePhotoPopWinDial
             public void onResponse(Call<GetMattersApplyListResponse> call, Response<GetMattersApplyListResponse> response) {
                 if (response.body() == null) {
                     UIUtils.showToast(getActivity(), StringUtil.printErrorLog(response));
+                    if (page == 1)
+                        swipeRefreshLayout.setRefresh(false);
+                    else {
+                        swipeRefreshLayout.stopLoading();
+                    }
                 } else {
                     // Results are appended to the shared list; page 1 gets a fresh list only
                     // because the callers clear it first.
@@ -139,10 +144,16 @@ public class BidItemFragment extends BaseFragment implements TakePhotoPopWinDial
                 }
             }
 
-            // A network failure is ignored, so neither spinner is stopped here.
+            // A network failure stops the active spinner and steps the page back so it is retried.
             @Override
             public void onFailure(Call<GetMattersApplyListResponse> call, Throwable t) {
-
+                UIUtils.showErrorToast(getActivity(), t);
+                if (page == 1)
+                    swipeRefreshLayout.setRefresh(false);
+                else {
+                    page = page - 1;
+                    swipeRefreshLayout.stopLoading();
+                }
             }
         });
     }
@@ -151,6 +162,7 @@ public class BidItemFragment extends BaseFragment implements TakePhotoPopWinDial
      * 撤销公证申办
      */
     public void revokeProof(long forensicId, int position) {
+        final Matter matter = mMatters.get(position);
         ProofRevokeRequest proofRevokeRequest = new ProofRevokeRequest(forensicId);
         ProofRevokeService service = OkHttpUtils.getJsonInstance().create(ProofRevokeService.class);
         service.proofRevoke(proofRevokeRequest).enqueue(new Callback<ProofRevokeResponse>() {
@@ -160,12 +172,14 @@ public class BidItemFragment extends BaseFragment implements TakePhotoPopWinDial
                     UIUtils.showToast(getActivity(), StringUtil.printErrorLog(response));
                 } else {
                     UIUtils.showToast(getActivity(), "撤销成功");
-                    // Position indexes the shared list at the moment the response arrives; if the
-                    // list was cleared or reloaded meanwhile, this index may point to another item
-                    // or be out of range.
-                    mMatters.get(position).setCodeStatus("107014");
-                    mMatters.get(position).setStatusText("撤销申办");
-                    mAdapter.notifyItemChanged(position);
+                    // The item is looked up again in the shared list when the response arrives; if
+                    // the list was cleared or reloaded meanwhile, it is no longer present.
+                    int index = mMatters.indexOf(matter);
+                    if (index >= 0) {
+                        mMatters.get(index).setCodeStatus("107014");
+                        mMatters.get(index).setStatusText("撤销申办");
+                        mAdapter.notifyItemChanged(index);
+                    }
                 }
             }
 
