@@ -460,6 +460,12 @@ public class HomeFragment extends BaseFragment implements OnSelectListener, Call
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(myParticularsReceiver);
+        super.onDestroy();
+    }
+
     /**
      * Static entry point that refreshes assets through the instance made by the last onCreateView.
      * It fails if no HomeFragment view has been created yet.
