@@ -37,11 +37,11 @@ public class HungrySingletonEvidenceManager {
 
     /**
      * The context is used only on the first call. Later callers get the adapter built with the
-     * context passed at that first call.
+     * application context of the context passed at that first call.
      */
     public static ExpandableAdapter getmExpandableAdapter(Context context) {
         if (expandableAdapter == null) {
-            expandableAdapter = new ExpandableAdapter(context);
+            expandableAdapter = new ExpandableAdapter(context.getApplicationContext());
         }
         return expandableAdapter;
     }
