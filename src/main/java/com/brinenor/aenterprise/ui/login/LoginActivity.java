@@ -369,4 +369,12 @@ public class LoginActivity extends CheckPermissionsActivity implements SeleceNot
         Login();
     }
 
+    @Override
+    protected void onDestroy() {
+        localtionUtils.stopLocation();
+        localtionUtils.setCallBackLocationInteraction(null);
+        localtionUtils.seterrorlocal(null);
+        super.onDestroy();
+    }
+
 }
