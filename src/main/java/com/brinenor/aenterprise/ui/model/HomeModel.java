@@ -178,7 +178,7 @@ public class HomeModel implements CallNumberPopWindow.OnCallYDListener{
 
             @Override
             public void onFailure(Call<UsableModeResponse> call, Throwable t) {
-
+                UIUtils.showErrorToast(homeFragment.getActivity(), t);
             }
         });
     }
@@ -267,24 +267,12 @@ public class HomeModel implements CallNumberPopWindow.OnCallYDListener{
                             usableModelBeansCDlist.add(modelBean);
                             homeFragment.initHomeBeanCDList(usableModelBeansCDlist);
                         } else {
-                            // This holds only once every detail call has answered. If a call never
-                            // answers, the list is never published.
-                            if (modleForCount == models.size()) {//如果全部返回可用模型数据
-                                HomeDisplaysBean yzspbqHomeDisplayBean = null;
-                                // The YZSPBQ tile is taken out of the general list and passed
-                                // separately, so the fragment can place it on its own.
-                                for (int i = 0; i < homeDisplaysBeans.size(); i++) {//单独抽出遗赠视频保全
-                                    if ("YZSPBQ".equals(homeDisplaysBeans.get(i).getMoudletType())) {
-                                        yzspbqHomeDisplayBean = homeDisplaysBeans.get(i);
-                                        homeDisplaysBeans.remove(i);
-                                    }
-                                }
-                                homeFragment.initHomeBeanList(homeDisplaysBeans, yzspbqHomeDisplayBean, wgshbqUsableJson);//通知更新列表
-                            }
+                            publishIfAllAnswered();
                         }
                 } else {
                         String s= "模型获取失败";
                         UIUtils.showToast(homeFragment.getContext(),s);
+                        publishIfAllAnswered();
                     }
                 } else {
                     // Error bodies still count as answered, so the completion check can be
@@ -292,16 +280,36 @@ public class HomeModel implements CallNumberPopWindow.OnCallYDListener{
                     modleForCount++;
                     String s = StringUtil.printErrorLog(response);
                     UIUtils.showToast(homeFragment.getActivity(),s);
+                    publishIfAllAnswered();
                 }
             }
 
             @Override
             public void onFailure(Call<ModeInfoRespose> call, Throwable t) {
-                // Transport failures count as answered too, but this path does not itself trigger
-                // publishing.
+                // Transport failures count as answered too, and may complete the list.
                 modleForCount++;
+                publishIfAllAnswered();
             }
         });
+    }
+
+    /**
+     * This holds only once every detail call has answered. If a call never answers, the list is
+     * never published.
+     */
+    private void publishIfAllAnswered() {
+        if (!"CDHT".equals(SeverConfig.SCODE) && modleForCount == models.size()) {//如果全部返回可用模型数据
+            HomeDisplaysBean yzspbqHomeDisplayBean = null;
+            // The YZSPBQ tile is taken out of the general list and passed separately, so the
+            // fragment can place it on its own.
+            for (int i = 0; i < homeDisplaysBeans.size(); i++) {//单独抽出遗赠视频保全
+                if ("YZSPBQ".equals(homeDisplaysBeans.get(i).getMoudletType())) {
+                    yzspbqHomeDisplayBean = homeDisplaysBeans.get(i);
+                    homeDisplaysBeans.remove(i);
+                }
+            }
+            homeFragment.initHomeBeanList(homeDisplaysBeans, yzspbqHomeDisplayBean, wgshbqUsableJson);//通知更新列表
+        }
     }
 
     /**
@@ -417,10 +425,11 @@ public class HomeModel implements CallNumberPopWindow.OnCallYDListener{
         emforcementUsable = usableModelBean;
         coustromoudlename = usableModelBean.getModelName();
         // BDCDJ opens the list screen without creating an order. forensicId is whatever the last
-        // created order set, and it is 0 if none has been created yet. The progress dialog is not
+        // created order set, and it is 0 if none has been created yet. The progress dialog is
         // dismissed on this branch.
         if ("BDCDJ".equals(fmAppId)){//不动产登记直接展示列表
             isClickItem = false;
+            loadProgressDialog.dismiss();
             Intent intent = new Intent(homeFragment.getActivity(), RealestateDetailActivity.class);
             intent.putExtra("forensicId", forensicId);
             intent.putExtra("address", "");
@@ -506,12 +515,13 @@ public class HomeModel implements CallNumberPopWindow.OnCallYDListener{
                                 }
                             } catch (DbException e) {
                                 e.printStackTrace();
+                                UIUtils.showErrorToast(homeFragment.getActivity(), e);
                             }
                         }
 
                         @Override
                         public void loadFailure(String msg) {
-
+                            UIUtils.showToast(homeFragment.getActivity(), msg);
                         }
                     });
                 }
