@@ -231,12 +231,14 @@ public class LoginModel {
                     @Override
                     public void onYesClick() {
                         selfDialogdongjie.dismiss();
+                        dismssUIPrggress();
                     }
                 });
                 selfDialogdongjie.setNoOnclickListener("取消", new SelfDialog.onNoOnclickListener() {
                     @Override
                     public void onNoClick() {
                         selfDialogdongjie.dismiss();
+                        dismssUIPrggress();
 
                     }
                 });
@@ -416,6 +418,7 @@ public class LoginModel {
                 if (response.body() == null) {
                     String content = StringUtil.printErrorLog(response);
                     UIUtils.showToast(context, content);
+                    dismssUIPrggress();
                 } else {
                     final UserInfor mUserInfor = response.body();
                     showUserInfor(mUserInfor);
