@@ -104,9 +104,9 @@ public class RealestateDetailModel {
                 if (response.body()==null){
                     UIUtils.showToast(activity,StringUtil.printErrorLog(response));
                 }else {
-                    // getData() is not checked for null, so a body without data would throw here.
-                    String forensicLetterImgUrl = response.body().getData().getForensicLetterImgUrl();
-                    String forensicLetterUrl = response.body().getData().getForensicLetterUrl();
+                    // A body without data leaves both URLs null, so the "not yet generated" message is shown.
+                    String forensicLetterImgUrl = response.body().getData() == null ? null : response.body().getData().getForensicLetterImgUrl();
+                    String forensicLetterUrl = response.body().getData() == null ? null : response.body().getData().getForensicLetterUrl();
                     // The screen opens only when the letter URL is present; the image URL is
                     // passed on as it is, even if empty.
                     if (!StringUtil.isNullOrEmpty(forensicLetterUrl)){
