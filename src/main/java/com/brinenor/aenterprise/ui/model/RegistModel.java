@@ -137,8 +137,8 @@ public class RegistModel {
     }
 
     /**
-     * On transport failure only a toast is shown; the listener is never told, so a caller waiting
-     * on it gets no callback.
+     * On transport failure the listener is told and a toast is shown, so the listener should not
+     * toast the same message again.
      */
     public void registAccount(PhoneRegisterRequest phoneRegisterRequest, final LoadDataListener<PhoneRegisterResponse> loadDataListener) {
         OkHttpUtils.getRegistInstance().create(PhoneRegisterService.class).persionregister(phoneRegisterRequest).enqueue(new Callback<PhoneRegisterResponse>() {
@@ -153,6 +153,7 @@ public class RegistModel {
 
             @Override
             public void onFailure(Call<PhoneRegisterResponse> call, Throwable t) {
+                loadDataListener.loadFailure(t.getMessage());
                 UIUtils.showToast(context, t.getMessage());
             }
         });
