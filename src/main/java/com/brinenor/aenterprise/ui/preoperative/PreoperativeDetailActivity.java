@@ -383,6 +383,12 @@ public class PreoperativeDetailActivity extends BaseActivity implements CallFixM
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (downloadBinder != null) {
+            downloadBinder.setListener(null);
+        }
+        if (uPloadBinder != null) {
+            uPloadBinder.setListener(null);
+        }
         unbindService(downloadconnection);
         unbindService(uploadconnection);
     }
