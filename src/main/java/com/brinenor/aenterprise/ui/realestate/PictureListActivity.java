@@ -186,6 +186,7 @@ public class PictureListActivity extends BaseActivity implements PiclistItemAdap
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                SeverConfig.isUploadMatter = false;
                 uploading = null;
                 adapter.notifyDataSetChanged();
                 if (uploadQueue.isEmpty()) {
