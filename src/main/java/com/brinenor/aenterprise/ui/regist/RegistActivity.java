@@ -408,6 +408,12 @@ public class RegistActivity extends BaseActivity implements LocaltionUtils.OnLoc
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     public void setNotarialInfo(NotarialInfo notarialInfo) {
         loadProgressDialog.dismiss();
         final String Notary = notarialInfo.getNotary_name();
