@@ -223,7 +223,7 @@ public class CreateMattersRequest {
     }
 
     /**
-     * scode is accepted but never assigned, so it stays null here.
+     * scode is assigned along with the caller and called phone numbers.
      */
     public CreateMattersRequest(int customerModelId, String address, String name, String type, String no, int uid, String modelName, String callerPhone, String calledPhone, String scode) {
         this.customerModelId = customerModelId;
@@ -235,6 +235,7 @@ public class CreateMattersRequest {
         this.modelName = modelName;
         this.callerPhone = callerPhone;
         this.calledPhone = calledPhone;
+        this.scode = scode;
         this.appType = "102010";
     }
 
