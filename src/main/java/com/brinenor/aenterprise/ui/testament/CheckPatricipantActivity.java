@@ -69,8 +69,7 @@ public class CheckPatricipantActivity extends BaseActivity implements CheckParti
     @Override
     public void ondownloadItemPath(String s) {
         // The file name is the current millisecond time, so each download gets a new name; it is
-        // kept in a field read later on a worker thread, so a second tap before the copy runs
-        // changes the name the first copy uses.
+        // kept in a field and captured when the download starts.
         fileName = System.currentTimeMillis() + ".jpg";
         download(s);
         // The toast shows as soon as the download starts, before the file exists, and also when
@@ -79,6 +78,7 @@ public class CheckPatricipantActivity extends BaseActivity implements CheckParti
     }
 
     private void download(String path) {
+        final String name = fileName;
         Observable.create(new ObservableOnSubscribe<File>() {
             @Override
             public void subscribe(ObservableEmitter<File> emitter) throws Exception {
@@ -100,7 +100,7 @@ public class CheckPatricipantActivity extends BaseActivity implements CheckParti
                             if (!savePath.exists()){
                                 savePath.mkdirs();
                             }
-                            destFile = new File(savePath,fileName);
+                            File destFile = new File(savePath,name);
                             copy(file,destFile);
                             // The media scan broadcast makes the saved image show up in gallery
                             // apps.
@@ -111,6 +111,11 @@ public class CheckPatricipantActivity extends BaseActivity implements CheckParti
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        throwable.printStackTrace();
                     }
                 });
     }
@@ -134,11 +139,10 @@ public class CheckPatricipantActivity extends BaseActivity implements CheckParti
             e.printStackTrace();
         } finally {
             try {
-                // If opening the input failed, in is null and close() throws NullPointerException,
-                // which the IOException catch does not handle; if in.close() throws an
+                // A stream that failed to open is null and is skipped; if in.close() throws an
                 // IOException, out is never closed.
-                in.close();
-                out.close();
+                if (in != null) in.close();
+                if (out != null) out.close();
             }catch (IOException ioException){
                 ioException.printStackTrace();
             }
