@@ -306,9 +306,8 @@ public class TestamentCreateActivity extends BaseActivity {
                         intent.putExtra("modelName",moudleName);
                         intent.putExtra("reason",reason);
                         intent.putExtra("name",name);
-                        // The key "name" is written a second time here, so the phone number
-                        // replaces the name extra.
-                        intent.putExtra("name",no);
+                        // The phone number is passed under its own key, next to the name.
+                        intent.putExtra("no",no);
                         intent.putExtra("customerModelId",customerModelId);
 
                         startActivity(intent);
