@@ -136,6 +136,12 @@ public class AccountActivity extends BaseActivity implements AssestContract.View
         UIUtils.showErrorToast(this, e);
     }
 
+    @Override
+    protected void onDestroy() {
+        OpenServiceActivity.setrefreshListener(null);
+        super.onDestroy();
+    }
+
     /**
      * Called by OpenServiceActivity after a paid opening.
      */
