@@ -105,6 +105,7 @@ public class EvidenceDetailViewModel {
 
             @Override
             public void loadFailure(String msg) {
+                detailModel.dismssUIPrggress();
             }
         });
     }
