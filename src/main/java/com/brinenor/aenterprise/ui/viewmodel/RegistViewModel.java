@@ -1,5 +1,7 @@
 package com.brinenor.aenterprise.ui.viewmodel;
 
+import android.widget.Toast;
+
 import com.alibaba.fastjson.JSON;
 import com.brinenor.aenterprise.R;
 import com.brinenor.aenterprise.bean.NotarialInfo;
@@ -62,7 +64,7 @@ public class RegistViewModel {
 
             @Override
             public void loadFailure(String message) {
-
+                Toast.makeText(registActivity, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
