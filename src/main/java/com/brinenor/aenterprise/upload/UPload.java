@@ -59,8 +59,9 @@ public class UPload extends UPloadModel {
 
 	@Override
 	void pauseDownload(String url) {
-		UPloadAsyncTask task = mMap.get(url);
-		mMap.remove(task);
+		mMap.remove(url);
+		// The running transfer is the upload manager's task "up", which stops at its next slice.
+		UploadManager.getInstance().pause("up");
 	}
 
 	@Override
@@ -71,6 +72,7 @@ public class UPload extends UPloadModel {
 			task = mMap.get(url);
 
 		}
-		mMap.remove(task);
+		mMap.remove(url);
+		task.cancel(true);
 	}
 }
