@@ -3,7 +3,9 @@ package com.brinenor.aenterprise.upload;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.util.Log;
 
 import com.brinenor.aenterprise.BaseApplication;
@@ -73,9 +75,9 @@ public class UPloadService extends Service implements UPloadView {
 
     @Override
     public void updateProgress(final String url, final int progress, long filesize, String filepath) {
-        // Each progress update starts a new thread, so the listener is called off the caller's
-        // thread and updates can arrive out of order.
-        new Thread(new Runnable() {
+        // Each progress update is posted to the main thread, so the listener is called in order
+        // on the UI thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 try
@@ -87,7 +89,7 @@ public class UPloadService extends Service implements UPloadView {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
     }
 
     /**
