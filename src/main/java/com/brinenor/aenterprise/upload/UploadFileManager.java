@@ -184,6 +184,7 @@ public class UploadFileManager {
             }
             FileUtil.setAppendFile(serfilepath + "不为空时，调用onUPloadForinceClick（）方法", "文件上传日志：上传文件信息..");
             serfilepathlist.add(serfilepath);
+            retrieveTimedigestcycle = 0;
             this.position = position;
             String timesign = uploadMattersEvidence.getTimesign();
             String timedigest = uploadMattersEvidence.getTimedigest();
@@ -429,8 +430,8 @@ public class UploadFileManager {
                             dealLocalData(retCode, retMsg, id);
 
                         } else { //上传失败
-                            // Other codes leave serfilepathlist unchanged, so this path stays
-                            // blocked until the list is cleared.
+                            // Other codes clear the duplicate guard so the user can retry.
+                            serfilepathlist.clear();
                             SeverConfig.isUploadMatter = false;
                             String retMsg = data.getRetMsg();
                             UIUtils.showToast(context, retMsg);
@@ -459,11 +460,15 @@ public class UploadFileManager {
                     uploadCount++;
                     if (uploadCount > 3) {
                         uploadCount = 0;
+                        serfilepathlist.clear();
+                        SeverConfig.isUploadMatter = false;
                         UIUtils.showErrorToast(context, throwable);
                         return;
                     }
                     uploadDATA(uptmpMatter, uptmptimesign, uptmptimedigest, uptmpfixtime);
                 } else {
+                    serfilepathlist.clear();
+                    SeverConfig.isUploadMatter = false;
                     UIUtils.showErrorToast(context, throwable);
                 }
             }
@@ -545,8 +550,11 @@ public class UploadFileManager {
         call.enqueue(new Callback<GetTimeSignReponse>() {
             @Override
             public void onResponse(Call<GetTimeSignReponse> call, Response<GetTimeSignReponse> response) {
-                // A missing body (non-2xx reply) throws here because body() is used without a null
-                // check.
+                // A missing body (non-2xx reply) is reported as a failed timestamp request.
+                if (response.body() == null) {
+                    UIUtils.showToast(context, "时间戳获取失败");
+                    return;
+                }
                 if (response.body().getRetCode() == 0) {
                     String timesign = response.body().getData().getTimeSign();
                     // The fix time is taken from the device clock when the new timestamp arrives.
