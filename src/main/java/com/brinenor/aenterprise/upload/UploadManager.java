@@ -111,6 +111,7 @@ public class UploadManager {
 	public void resume(String uploadId, UploadTaskListener listener) {
 		UploadTask task = getUploadTask(uploadId);
 		if (task != null) {
+			task.setmListener(listener);
 			addUploadTask(task);
 		}
 	}
@@ -131,7 +132,7 @@ public class UploadManager {
 
 	public void updateUploadTask(UploadTask task) {
 		// Only replaces a task that is already known; unknown ids are ignored.
-		if (task == null || getUploadTask(task.getId()) == null) {
+		if (task == null || mCurrentTaskList.get(task.getId()) == null) {
 			return;
 		}
 
