@@ -149,6 +149,10 @@ public class DHLYUtils {
             mp3Recorder.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (mp3Recorder != null) {
+                mp3Recorder.release();
+                mp3Recorder = null;
+            }
         }
     }
 
@@ -160,10 +164,13 @@ public class DHLYUtils {
                 mp3Recorder.setOnErrorListener(null);
                 mp3Recorder.setOnInfoListener(null);
                 mp3Recorder.setPreviewDisplay(null);
-                mp3Recorder.stop();
-                mp3Recorder.release();
-                // Nulling the field makes a repeated stopMedia call a no-op.
-                mp3Recorder = null;
+                try {
+                    mp3Recorder.stop();
+                } finally {
+                    mp3Recorder.release();
+                    // Nulling the field makes a repeated stopMedia call a no-op.
+                    mp3Recorder = null;
+                }
 
                 long stoptimes = System.currentTimeMillis();
                 // Integer division truncates the result. For example, stopping 90,500 ms after
@@ -171,9 +178,9 @@ public class DHLYUtils {
                 long duration = (stoptimes - startTime) / 1000;
                 DHLYbean dhlybean = new DHLYbean();
                 dhlybean.setDuration(duration);
-                // The update matches on uid only, so every DHLYbean row for this user gets the new
-                // duration.
-                dbManager.update(DHLYbean.class, WhereBuilder.b().and("uid", "=", String.valueOf(userID)), new KeyValue("duration", duration));
+                // The update matches on uid and file path, so only the row of this recording gets
+                // the new duration.
+                dbManager.update(DHLYbean.class, WhereBuilder.b().and("uid", "=", String.valueOf(userID)).and("filepath", "=", FileName), new KeyValue("duration", duration));
 
             }
         } catch (Exception e) {
