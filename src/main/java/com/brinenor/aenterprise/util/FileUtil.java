@@ -423,6 +423,7 @@ public class FileUtil {
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
             return;
         } finally {
             try {
