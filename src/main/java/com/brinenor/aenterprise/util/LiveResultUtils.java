@@ -35,6 +35,8 @@ public class LiveResultUtils {
                 oos.writeObject(livenessFrameArrayList.get(i));
             } catch (IOException e) {
                 e.printStackTrace();
+                deleteDir(RESULT_PATH);
+                return;
             } finally {
                 if(oos!=null){
                     try {
