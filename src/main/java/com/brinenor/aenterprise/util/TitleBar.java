@@ -117,6 +117,10 @@ public class TitleBar extends RelativeLayout {
             } else {
                 back.setVisibility(View.GONE);
             }
+            if (isShowSave) {
+                tv_save.setVisibility(View.VISIBLE);
+            }
+            mTypedArray.recycle();
         }
     }
 }
