@@ -113,7 +113,7 @@ public class NtpTimeUtils {
                                 // so its source reads "取证设备时间" with no reason attached.
                                 tCode = 0;
                                 getNtpError();
-                                TimeInfo timeInfo = gettimeinfo(0);
+                                TimeInfo timeInfo = gettimeinfo(1);
                                 saveTimeInfoToDB(timeInfo);
                                 loadDataListener.loadSuccess(timeInfo);
                             }
