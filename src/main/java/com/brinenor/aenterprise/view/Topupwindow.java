@@ -26,6 +26,8 @@ public class Topupwindow extends PopupWindow {
                     case MotionEvent.ACTION_DOWN:
                         pointX = event.getX();
                         pointY = event.getY();
+                        pointUpx = pointX;
+                        pointUpy = pointY;
                         break;
                     case MotionEvent.ACTION_UP:
                         if(pointUpx-pointX>50){
