@@ -186,7 +186,7 @@ public class WeCameraView extends FrameLayout {
 
     public void setScaleType(ScaleType type) {
         scaleType = type;
-        invalidate();
+        requestLayout();
     }
 
 }
