@@ -201,7 +201,7 @@ public class RegistActivity extends BaseActivity implements LocaltionUtils.OnLoc
         activityRegistBinding.inclueRegistInfo.tvennotary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ("NBXY".equals(appStyle)||"NMMZ".equals(appStyle)||"NBYX".equals(appStyle)||"YFIP".equals(appStyle)||"NBYCGZ".equals(appStyle)){
+                if ("NBXY".equals(appStyle)||"NMMZ".equals(appStyle)||"NBYX".equals(appStyle)||"YFIP".equals(appStyle)||"HZYC".equals(appStyle)||"JHYW".equals(appStyle)||"NBYY".equals(appStyle)||"SHSJ".equals(appStyle)){
                     //影藏公证处选择
                 }else {
                     Intent intent = new Intent(RegistActivity.this, SelectNotaryActivity.class);
