@@ -66,7 +66,7 @@ public class RechargeMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final MoneyEntity entity = data.get(position);
             MoneyViewHolder mHolder = (MoneyViewHolder) holder;
             mHolder.tvMoney.setText(entity.getMoney() + "元");
-            mHolder.tvGetMoney.setText(context.getString(R.string.d_recharge_get, entity.getGetMoney()));
+            mHolder.tvGetMoney.setText(context.getString(R.string.recharge_get, entity.getGetMoney()));
             mHolder.itemView.setBackgroundResource(entity.isSelected() ? R.drawable.border_select_bg : R.drawable.border_noselect_bg);
             mHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
