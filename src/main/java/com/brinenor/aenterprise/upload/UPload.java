@@ -43,8 +43,8 @@ public class UPload extends UPloadModel {
 			}
 
 			@Override
-			public void onPuse(String aa, String bb) {
-				mView.onCancel(url, bb);
+			public void onPuse(String id, String filepath) {
+				mView.onCancel(url, filepath);
 				mMap.remove(url);
 			}
 		});

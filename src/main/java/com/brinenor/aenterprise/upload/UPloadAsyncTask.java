@@ -44,8 +44,8 @@ public class UPloadAsyncTask extends AsyncTask<String, Integer, Integer> impleme
 	/**
 	 * Changes a static flag on UploadTask, so it affects every task, not only this one.
 	 */
-	public static void setpause(boolean ape) {
-		UploadTask.setpuse(ape);
+	public static void setpause(boolean pause) {
+		UploadTask.setpuse(pause);
 	}
 
 	public UPloadAsyncTask(UPLoadListener urlListener) {
@@ -67,10 +67,9 @@ public class UPloadAsyncTask extends AsyncTask<String, Integer, Integer> impleme
 			// With no stored record, nothing is uploaded, no listener callback is made, and the
 			// task just returns 0.
 			if(uPloadDB!= null){
-				int aaa = uPloadDB.getSliceCount();
 				// Resumes at the chunk after the last stored slice count, for example sliceCount 3
 				// starts at chunk 4; a new record with 0 starts at chunk 1.
-				progess = aaa+1;
+				progess = uPloadDB.getSliceCount()+1;
 				UpLoadUtils.upLoadFile(uploadManager,"up",uPloadDB.getUploadurl(),uPloadDB.getFilepath() ,SeverConfig.APP_HOST,progess,this);//固定一个文件接收
 
 			}
@@ -100,7 +99,7 @@ public class UPloadAsyncTask extends AsyncTask<String, Integer, Integer> impleme
 
 		void onFinish(String filepath);
 
-		void onPuse(String aa, String bb);
+		void onPuse(String id, String filepath);
 
 		void oneeror(String eronum, String erope);
 	}

@@ -5,7 +5,7 @@ package com.brinenor.aenterprise.upload;
  */
 public abstract class UPloadModel {
 
-	abstract void addDownloadTask(String aa);
-	abstract void pauseDownload(String aa);
-	abstract void cancelDownload(String aa);
+	abstract void addDownloadTask(String url);
+	abstract void pauseDownload(String url);
+	abstract void cancelDownload(String url);
 }

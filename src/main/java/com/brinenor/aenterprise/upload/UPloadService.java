@@ -180,13 +180,13 @@ public class UPloadService extends Service implements UPloadView {
          * The size is set before the task is added, because addDownloadTask reads it when it
          * starts.
          */
-        public void startupload(String aa,long size){
+        public void startupload(String url,long size){
             muploadManager.setsize(size);
-            muploadManager.addDownloadTask(aa);
+            muploadManager.addDownloadTask(url);
 
         }
-        public void pauseDownload(String aa){
-            muploadManager.pauseDownload(aa);
+        public void pauseDownload(String url){
+            muploadManager.pauseDownload(url);
 
         }
 

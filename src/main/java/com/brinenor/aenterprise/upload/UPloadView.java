@@ -9,5 +9,5 @@ public interface UPloadView {
     void updateProgress(String url, int progress, long filesize, String filepath);
     void onFinish(String url,String filepath);
     void onFail(String eronum,String erope, String url);
-    void onCancel(String aa,String bb);
+    void onCancel(String url,String filepath);
 }
