@@ -76,7 +76,7 @@ public class ScreenRecordJobTest {
         assertTrue(String.valueOf(host.top()), host.top() instanceof EvidenceParticularsActivity);
         assertTrue(host.texts().toString(), host.texts().contains("(0min，4.00KB)"));
         assertEquals(2, ((RecyclerView) host.view("recyleview")).getAdapter().getItemCount()); // the video, the screenshots
-        // job 6: the matter's remote video evidence lists the free notaries (inquiryTask/user/getInquiryPersonList)
+        // the matter's remote video evidence lists the free notaries (inquiryTask/user/getInquiryPersonList)
         host.click("addevidences");
         host.clickText("远程视频取证");
         assertTrue(String.valueOf(host.top()), host.top() instanceof VedioAskListActivity);

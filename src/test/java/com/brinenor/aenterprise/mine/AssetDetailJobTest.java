@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: the asset detail lists the totals and every paid order. */
+/** The asset detail lists the totals and every paid order. */
 @RunWith(AppTestRunner.class)
 public class AssetDetailJobTest {
     @Test

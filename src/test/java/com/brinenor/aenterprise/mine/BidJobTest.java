@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1 and 2: apply for notarisation of a matter (ChuZhenFrist → Second → Success), then the bid tab lists it and revokes it. */
+/** Apply for notarisation of a matter (ChuZhenFrist → Second → Success), then the bid tab lists it and revokes it. */
 @RunWith(AppTestRunner.class)
 public class BidJobTest {
     /** The evidence detail screen opens the first step with the chosen purpose and the matter id. */

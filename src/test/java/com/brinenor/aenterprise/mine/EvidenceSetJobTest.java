@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: the evidence settings are saved to the server and read back. */
+/** The evidence settings are saved to the server and read back. */
 @RunWith(AppTestRunner.class)
 public class EvidenceSetJobTest {
     private static void open(Session s) {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: the Mine tab, its invite code and its entries. */
+/** The Mine tab, its invite code and its entries. */
 @RunWith(AppTestRunner.class)
 public class MineJobTest {
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: recharge and open services through WeChat; an order stays unpaid until the server has it paid. */
+/** Recharge and open services through WeChat; an order stays unpaid until the server has it paid. */
 @RunWith(AppTestRunner.class)
 public class RechargeJobTest {
     private static String lastOrder(Session s) {
