@@ -66,6 +66,10 @@ public class EvidenceListJobTest {
         assertEquals("请选择要删除的文件!", host.toast());
         host.click("tv_select_all");
         host.click("btn_select_all");
+        // leaving the selection and coming back, 全选 selects every row again
+        host.click("tv_select_all");
+        host.click("tv_select_all");
+        host.click("btn_select_all");
         host.click("btn_delete");
         host.click("yes");
         assertFalse(new File(kept.getLocalFile()).exists());
