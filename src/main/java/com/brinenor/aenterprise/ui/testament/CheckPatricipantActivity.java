@@ -37,7 +37,6 @@ import java.util.ArrayList;
 public class CheckPatricipantActivity extends BaseActivity implements CheckParticipantTableAdapter.OnDownloadItem {
     private CheckParticipantTableAdapter checkParticipantTableAdapter;
     private CheckParticipantLayoutBinding checkParticipantLayoutBinding;
-    private File destFile;
     private String fileName="";
 
     @Override
