@@ -466,23 +466,13 @@ public class CameraOptimizeActivity extends CheckPermissionsActivity
             photoPath = zipPath + File.separator + filename;
         }
         File file = new File(photoPath);
-        FileOutputStream os = null;
-        try {
-            os = new FileOutputStream(file);
+        try (FileOutputStream os = new FileOutputStream(file)) {
             os.write(data, 0, data.length);
             os.flush();
-            os.close();
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("camera", "拍照异常");
             return;
-        } finally {
-            if (os != null) {
-                try {
-                    os.close();
-                } catch (Exception ignored) {
-                }
-            }
         }
         photoListPath.add(photoPath);
         // With a single photo, the end time equals the start time. For that reason,
