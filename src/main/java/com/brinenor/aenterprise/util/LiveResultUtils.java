@@ -8,7 +8,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,7 +72,17 @@ public class LiveResultUtils {
                 try {
                     File file = new File(RESULT_PATH + File.separator + "liveData_" + String.format("%02d", i) + ".txt");
                     ois = new ObjectInputStream(
-                            new FileInputStream(file));
+                            new FileInputStream(file)) {
+                        // The folder is shared storage: only the liveness SDK's beans that
+                        // writeResultToFile stores, and arrays of plain values in them, are read back.
+                        @Override
+                        protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                            if (!desc.getName().startsWith(LivenessFrame.class.getPackage().getName() + ".") && !desc.getName().matches("\\[+[BCDFIJSZ]")) {
+                                throw new InvalidClassException(desc.getName(), "not a liveness frame");
+                            }
+                            return super.resolveClass(desc);
+                        }
+                    };
                     list.add((LivenessFrame) ois.readObject());
                 } catch (IOException e) {
                     e.printStackTrace();
