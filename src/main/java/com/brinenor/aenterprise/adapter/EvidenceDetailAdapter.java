@@ -49,10 +49,10 @@ public class EvidenceDetailAdapter extends RecyclerView.Adapter<EvidenceDetailAd
     private boolean netWorkIsConnect = true;
     private boolean isBdc = false;
     /**
-     * Static, so every adapter instance shares this one list. Each constructor call replaces it,
-     * which means the adapter created last owns the list that earlier instances read in onClick.
+     * This adapter's own picture list, so an adapter created later on another screen leaves the
+     * list that this one reads in onClick alone.
      */
-    private static List<MattersEvidence> BdcpicList;
+    private List<MattersEvidence> BdcpicList;
     private OnClickSupplementBtn supplementListener;
     private int uploadStatus;
     private OnclickRenewal onclickRenewal;
@@ -60,8 +60,7 @@ public class EvidenceDetailAdapter extends RecyclerView.Adapter<EvidenceDetailAd
     private boolean scratchStart = false;
 
     /**
-     * This replaces the contents of the shared static list in place, so every adapter instance
-     * sees the new pictures.
+     * This replaces the contents of this adapter's picture list in place.
      */
     public void setpicList(List<MattersEvidence> piclist){
         BdcpicList.clear();
@@ -229,7 +228,8 @@ public class EvidenceDetailAdapter extends RecyclerView.Adapter<EvidenceDetailAd
             holder.tv_pay_msg.setVisibility(View.GONE);
         }
 
-        if (filetipe.contains("PZ")) {
+        // A null type is settled further down; its size is shown as for pictures.
+        if (filetipe == null || filetipe.contains("PZ")) {
             if (StringUtil.isNullOrEmpty(fileCount)){
                 msg = "("+codecSize+")";
             } else {
@@ -327,6 +327,9 @@ public class EvidenceDetailAdapter extends RecyclerView.Adapter<EvidenceDetailAd
         }else if ("108005".equals(filetipe)){
             holder.imagetype.setImageResource(R.mipmap.file_device);
         }
+        // A recycled row starts with a clickable button and no supplement button.
+        holder.btn.setClickable(true);
+        holder.btnsupplement.setVisibility(View.GONE);
         try {
             UPloadDB upLoadedDB = null;
             //上传资料时
@@ -515,10 +518,10 @@ public class EvidenceDetailAdapter extends RecyclerView.Adapter<EvidenceDetailAd
                     holder.btn.setText("核验中");
                 }
             }
-            // When offline, the label depends only on whether an upload record exists. This
-            // replaces every earlier label apart from the "播放" and package-upload labels set
-            // further down.
-            if (!netWorkIsConnect) {
+            // When offline, a row with a local file is labelled only by whether an upload record
+            // exists. This replaces every earlier label apart from the "播放" and package-upload
+            // labels set further down; rows with no local file keep theirs.
+            if (!netWorkIsConnect && !StringUtil.isNullOrEmpty(localfile)) {
                 if (upLoadedDB != null){
                     holder.btn.setText("继续上传");
                 }else {
@@ -641,7 +644,7 @@ public class EvidenceDetailAdapter extends RecyclerView.Adapter<EvidenceDetailAd
                     return;
                 }
                 // Only items that carry a file list JSON can be supplemented, so items without one
-                // keep the button in its current visibility.
+                // keep the button hidden.
                 if (StringUtil.isNullOrEmpty(matter.getFileListJson())){
                    return;
                 }
