@@ -276,8 +276,8 @@ public class PersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
             });
 
-            // 角色开启主观故意且处于执行阶段时才显示主观故意按钮
-            if (role != null && role.isIntentionState() && isDo){
+            // 非管理员、有权限、角色开启主观故意且处于执行阶段时才显示主观故意按钮
+            if (!isAdmin && mPermission && role != null && role.isIntentionState() && isDo){
                 personViewHolder.tv_subjective_intention.setVisibility(View.VISIBLE);
             } else {
                 personViewHolder.tv_subjective_intention.setVisibility(View.GONE);
