@@ -306,10 +306,9 @@ public class EvidenceSignService extends Service implements GetTimeSignSuccessIn
 						updateInfoDB("fixtime", currentTime);//更新固定时间到本地
 						mattersEvidence.setFixtime(currentTime);
 					}
-					timedigest = "";//加签后清空摘要
-					continueFix();//继续固定证据
-					
 				}
+				timedigest = "";//加签后清空摘要
+				continueFix();//继续固定证据
 			}
 			@Override
 			public void onFailure(Call<GetTimeSignReponse> call, Throwable throwable) {

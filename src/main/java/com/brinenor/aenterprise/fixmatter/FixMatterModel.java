@@ -245,7 +245,7 @@ public class FixMatterModel {
         call.enqueue(new Callback<GetTimeSignReponse>() {
             @Override
             public void onResponse(Call<GetTimeSignReponse> call, Response<GetTimeSignReponse> response) {
-                // A null body only shows the error. It does not move on to a second file.
+                // A null body shows the error, then goes on as a non-zero retCode does.
                 if (response.body() == null) {
                     String errorResult = StringUtil.printErrorLog(response);
                     UIUtils.showNetWordNotConnect(activity, errorResult);
@@ -277,9 +277,9 @@ public class FixMatterModel {
                         mattersEvidence.setFixtime(fixTime);
                         FileUtil.saveTimeLog(activity, mattersEvidence, "固定证据完成，文件信息");
                     }
-                    timedigest = "";
-                    continueFix();
                 }
+                timedigest = "";
+                continueFix();
             }
 
             @Override
@@ -343,8 +343,9 @@ public class FixMatterModel {
                 evname = "视频截图";
             }
             circulation = "2";
-            // circulation "2" makes saveMattersToDb take the screenshot branch on this call.
-            saveMattersToDb(evidenceTimebean);
+            // circulation "2" makes saveMattersToDb take the screenshot branch on this call. It
+            // hashes and saves off the UI thread, as the first pass does.
+            AsyncTask.execute(() -> saveMattersToDb(evidenceTimebean));
         }
     }
 
