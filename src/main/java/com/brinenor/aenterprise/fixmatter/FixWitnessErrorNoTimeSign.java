@@ -79,11 +79,11 @@ public class FixWitnessErrorNoTimeSign {
             return;
         }
         String matterPath = roleEvidence.getLocalFile();
+        crttime = roleEvidence.getCrttime();
         roleEvidence.setTimedigest(DigestUtil.getFileDigest(new File(matterPath), "SHA1"));
         roleEvidence.setFilesize(FileUtil.getFileSize(matterPath));
         long curModifyTime = new File(matterPath).lastModified();
-        // Duration is in whole seconds: a file modified 90500 ms after crttime gives "90". crttime
-        // is never assigned in this class, so the parse always starts from an empty string.
+        // Duration is in whole seconds: a file modified 90500 ms after crttime gives "90".
         roleEvidence.setDuration((curModifyTime - DateUtils.dateToStamp(crttime)) / 1000+"");
         String videoDate = DateUtils.stampToDate(String.valueOf(curModifyTime));
         roleEvidence.setEndTime(videoDate);
