@@ -358,8 +358,11 @@ public class ContractApplyPresenter implements ContractApplyContract.Presenter, 
             responseLocal.getRoleListViews().addAll(infos);
             for (int i = 0; i < responseLocal.getRoleListViews().size(); i++) {
                 for (int j = 0; j < responseUP.getRoleListViews().size(); j++) {
-                    //判断是否为同一个人物
-                    if(responseLocal.getRoleListViews().get(i).getPersonInfoId()==responseUP.getRoleListViews().get(j).getPersonInfoId()) {
+                    //判断是否为同一个人物（服务器无证据时不合并）
+                    if(responseLocal.getRoleListViews().get(i).getPersonInfoId()==responseUP.getRoleListViews().get(j).getPersonInfoId() && responseUP.getRoleListViews().get(j).getRoleEvidences() != null) {
+                        if (responseLocal.getRoleListViews().get(i).getRoleEvidences() == null) {
+                            responseLocal.getRoleListViews().get(i).setRoleEvidences(new ArrayList<RoleEvidence>());
+                        }
                         //原证据添加服务器返回的时间
                         for (int k = 0; k < responseUP.getRoleListViews().get(j).getRoleEvidences().size(); k++) {
                             boolean is = false;
@@ -772,9 +775,10 @@ public class ContractApplyPresenter implements ContractApplyContract.Presenter, 
                 }
             }
             if (canUse.size() > 0) {
+                // Removes from a copy, so the caller's list (SeverConfig.businessModel's when
+                // called from refreshEvidence) keeps every type for a later refresh.
+                evidences = new ArrayList<>(evidences);
                 for (int i = 0; i < canUse.size(); i++) {
-                    // Removes from the caller's list itself, which is SeverConfig.businessModel's
-                    // list when called from refreshEvidence.
                     evidences.remove(canUse.get(i));
                 }
             }
