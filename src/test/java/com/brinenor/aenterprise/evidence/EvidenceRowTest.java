@@ -58,4 +58,24 @@ public class EvidenceRowTest {
         adapter.onBindViewHolder(holder, 2);
         assertEquals("(0B)", holder.tv_pay_msg.getText().toString());
     }
+
+    /** A package row hands on its own screen's pictures, though the picture list opened a list of its own on top. */
+    @Test
+    public void aPackageRowUploadsItsOwnScreensPictures() {
+        MattersEvidence picture = item("PZ", "/sdcard/package-1.jpg", "2", "T");
+        picture.setPurpose("现场拍照");
+        picture.setEvidencePackageUUID("package-1");
+        List<MattersEvidence> rows = new ArrayList<>();
+        rows.add(picture);
+        EvidenceDetailAdapter screen = new EvidenceDetailAdapter(rows, RuntimeEnvironment.getApplication());
+        screen.setpicList(rows);
+        List<List<MattersEvidence>> handed = new ArrayList<>();
+        screen.setClickBdcItemBtn((evidence, pictures, start) -> handed.add(pictures));
+        new EvidenceDetailAdapter(new ArrayList<>(), RuntimeEnvironment.getApplication()); // PictureListActivity's
+        EvidenceDetailAdapter.ViewHolder holder = screen.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        screen.bindViewHolder(holder, 0);
+        assertEquals("上传", holder.btn.getText().toString());
+        holder.btn.performClick();
+        assertEquals(1, handed.get(0).size());
+    }
 }
